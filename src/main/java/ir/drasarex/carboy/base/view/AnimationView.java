@@ -1,0 +1,9 @@
+package ir.drasarex.carboy.base.view;
+
+/**
+ * Lets a view start and stop its running animation.
+ */
+public interface AnimationView {
+    void startAnimation();
+    void stopAnimation();
+}

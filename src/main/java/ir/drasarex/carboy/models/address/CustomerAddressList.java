@@ -1,0 +1,8 @@
+package ir.drasarex.carboy.models.address;
+
+/**
+ * Page of addresses. Factory-built instances never return a null array.
+ */
+public interface CustomerAddressList {
+    CustomerAddress[] getAddresses();
+}

@@ -1,0 +1,8 @@
+package ir.drasarex.carboy.models.car;
+
+public interface CarList {
+    /**
+     * Lists built by CarListFactory never return null here.
+     */
+    Car[] getCars();
+}

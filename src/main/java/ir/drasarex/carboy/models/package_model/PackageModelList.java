@@ -1,0 +1,5 @@
+package ir.drasarex.carboy.models.package_model;
+
+public interface PackageModelList {
+    PackageModel[] getPackageModels();
+}

@@ -1,0 +1,9 @@
+package ir.drasarex.carboy.models.product;
+
+public interface Group {
+    Product[] getProducts();
+
+    String getName();
+
+    long getId();
+}

@@ -1,0 +1,5 @@
+package ir.drasarex.carboy.models.product;
+
+public interface GroupList {
+    Group[] getGroups();
+}

@@ -1,0 +1,40 @@
+package ir.drasarex.carboy.ui.pages.main.profile.coupons.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Each get() yields a fresh presenter disposable; sharing depends on the caller's caching.
+ */
+@SuppressWarnings("unchecked")
+public final class MyCouponsModule_ProvidePresenterCompositeDisposableFactory
+    implements Factory<CompositeDisposable> {
+  private final MyCouponsModule module;
+
+  public MyCouponsModule_ProvidePresenterCompositeDisposableFactory(MyCouponsModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public CompositeDisposable get() {
+    // The module returning null raises NullPointerException here instead of handing null to the
+    // presenter.
+    return Preconditions.checkNotNull(
+        module.providePresenterCompositeDisposable(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CompositeDisposable> create(MyCouponsModule module) {
+    return new MyCouponsModule_ProvidePresenterCompositeDisposableFactory(module);
+  }
+
+  /** Proxies {@link MyCouponsModule#providePresenterCompositeDisposable()}. */
+  public static CompositeDisposable proxyProvidePresenterCompositeDisposable(
+      MyCouponsModule instance) {
+    // Skips the null check that get() applies.
+    return instance.providePresenterCompositeDisposable();
+  }
+}

@@ -1,0 +1,36 @@
+package ir.drasarex.carboy.ui.pages.main.report.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import ir.drasarex.carboy.ui.pages.main.report.ReportFragment;
+
+/**
+ * Builds the ReportFragment from ReportModule.provideSimpleActivity. Nothing is cached, so each
+ * get() calls the module again.
+ */
+public final  class ReportModule_ProvideSimpleActivityFactory implements Factory<ReportFragment> {
+  private final ReportModule module;
+
+  public ReportModule_ProvideSimpleActivityFactory(ReportModule module) {  
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public ReportFragment get() {  
+    // A null from the module becomes a NullPointerException carrying this message.
+    return Preconditions.checkNotNull(
+        module.provideSimpleActivity(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ReportFragment> create(ReportModule module) {  
+    return new ReportModule_ProvideSimpleActivityFactory(module);
+  }
+
+  /** Proxies {@link ReportModule#provideSimpleActivity()}. */
+  public static ReportFragment proxyProvideSimpleActivity(ReportModule instance) {
+    // Skips the null check that get() applies.
+    return instance.provideSimpleActivity();
+  }
+}

@@ -1,0 +1,38 @@
+package ir.drasarex.carboy.ui.pages.order.location.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Returns a new CompositeDisposable on every get. The single per-component instance comes from the
+ * DoubleCheck wrapper in the component.
+ */
+public final class OrderLocationModule_ProvidePresenterCompositeDisposableFactory
+    implements Factory<CompositeDisposable> {
+  private final OrderLocationModule module;
+
+  public OrderLocationModule_ProvidePresenterCompositeDisposableFactory(OrderLocationModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public CompositeDisposable get() {
+    return Preconditions.checkNotNull(
+        module.providePresenterCompositeDisposable(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CompositeDisposable> create(OrderLocationModule module) {
+    return new OrderLocationModule_ProvidePresenterCompositeDisposableFactory(module);
+  }
+
+  /** Proxies {@link OrderLocationModule#providePresenterCompositeDisposable()}. */
+  public static CompositeDisposable proxyProvidePresenterCompositeDisposable(
+      OrderLocationModule instance) {
+    // Calls the module directly and skips the null check that get applies.
+    return instance.providePresenterCompositeDisposable();
+  }
+}
