@@ -1658,7 +1658,7 @@ public class ServerApiImpl implements ServerApi {
                         OkHttpClient client = new OkHttpClient();
                         final Request request = new Request
                                 .Builder()
-                                .url("https://customer.service-host.example/common")
+                                .url(Settings.serverUrl("https://customer.service-host.example/common"))
                                 .build();
 
                         final Response response = client.newCall(request).execute();

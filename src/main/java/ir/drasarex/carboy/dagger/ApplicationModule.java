@@ -13,6 +13,7 @@ import dagger.Provides;
 import ir.drasarex.carboy.api.ServerApi;
 import ir.drasarex.carboy.api.ServerApiImpl;
 import ir.drasarex.carboy.api.ServerApiProxy;
+import ir.drasarex.carboy.settings.Settings;
 import ir.drasarex.carboy.utils.ErrorInterpreter;
 
 import javax.inject.Singleton;
@@ -60,7 +61,7 @@ public class ApplicationModule {
     @Singleton
     WebGate provideWebGate(Context context){
         // A single WebGate is shared app-wide and always points at this fixed endpoint.
-        return WebGateFactory.getWebGate(context, "https://auth-customer.example/api/crypto");
+        return WebGateFactory.getWebGate(context, Settings.serverUrl("https://auth-customer.example/api/crypto"));
     }
 
     @Provides

@@ -32,4 +32,12 @@ public class Settings {
     static public final int NOTIFICATION_ID = 10;
     static public final String DESCRIPTION = "https://app.service.example";
     static public final int NOTIFICATION_ID_BIG_IMAGE = 12;
+
+    /**
+     * The given URL, or the same path on the server that the "carboy.server" setting (a system
+     * property such as http://127.0.0.1:8080) names, for a stand-in server on this machine.
+     */
+    public static String serverUrl(String url) {
+        return url.replaceFirst("^https?://[^/]+", System.getProperty("carboy.server", "$0"));
+    }
 }

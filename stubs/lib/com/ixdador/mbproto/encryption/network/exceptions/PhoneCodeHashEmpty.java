@@ -1,0 +1,12 @@
+// Stand-in for the private network library com.ixdador.mbproto (not obtainable): plain JSON over HTTP.
+package com.ixdador.mbproto.encryption.network.exceptions;
+
+/**
+ * getMessage() is the server's description, verbatim.
+ */
+public class PhoneCodeHashEmpty extends Exception {
+
+    public PhoneCodeHashEmpty(String message) {
+        super(message);
+    }
+}
