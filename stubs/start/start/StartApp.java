@@ -3,7 +3,8 @@
  * here). It starts the stand-in backend server on a free loopback port, points the app at it
  * (the "carboy.server" setting), launches the manifest's launcher activity through the real
  * Application, runs the main looper for some seconds following the screens the app opens, prints
- * the screen that shows with its visible texts and saves a screenshot under target/.
+ * the screen that shows with its visible texts and saves a screenshot under target/screens/: first
+ * the splash screen (splash.png), then the screen it routes to (start.png).
  * Run: mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false [-Dstart.seconds=8]
  */
 package start;
@@ -56,12 +57,18 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         launch();
+        runFor(1000);
+        report("splash");
         runFor(Long.getLong("start.seconds", 8) * 1000);
+        report("start");
+    }
+
+    private static void report(String name) throws Exception {
         System.out.println("Screen: " + current.getClass().getSimpleName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
         System.out.println("Texts: " + texts(top));
-        System.out.println("Screenshot: " + screenshot("start"));
+        System.out.println("Screenshot: " + screenshot(name));
     }
 
     /** Starts the launcher activity of the manifest, as the phone's home screen does. */
