@@ -1,6 +1,9 @@
 package ir.drasarex.carboy.base;
 
+import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 
 import com.hannesdorfmann.mosby.mvp.MvpActivity;
@@ -10,6 +13,7 @@ import com.hannesdorfmann.mosby.mvp.MvpView;
 import butterknife.ButterKnife;
 
 import ir.drasarex.carboy.helper.PermissionHandler;
+import ir.drasarex.carboy.ui.dialogs.location.LocationServiceDialog;
 
 /**
  * Base of the MVP activities. Dependencies are injected before Mosby creates the presenter, and
@@ -25,6 +29,19 @@ public abstract class BaseActivity<V extends MvpView, P extends MvpPresenter<V>>
     }
 
     protected abstract void injectDependencies();
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Asks to turn the device location on; read again when the user comes back from the settings.
+        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
+        if (canCheckLocation() && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            LocationServiceDialog.with(this)
+                    .listener(() -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
+                    .show();
+        }
+    }
 
     /**
      * Whether this screen works with the device location.

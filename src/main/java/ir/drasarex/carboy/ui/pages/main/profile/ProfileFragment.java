@@ -116,15 +116,15 @@ public class ProfileFragment extends BaseFragment<ProfileView, ProfilePresenter>
         disposable.add(RxView.clicks(reportButton).subscribe(o -> presenter.reportButtonClicked()));
         disposable.add(RxView.clicks(couponButton).subscribe(o -> presenter.couponButtonClicked()));
         disposable.add(RxView.clicks(inviteButton).subscribe(o -> presenter.inviteButtonClicked()));
-
-        presenter.checkUnreadMessageCount();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Shows the stored user again, e.g. after returning from EditProfileActivity.
+        // Shows the stored user and the unread count again, e.g. after returning from
+        // EditProfileActivity or InboxActivity.
         presenter.loadUserProfileDetails();
+        presenter.checkUnreadMessageCount();
     }
 
     @Override
@@ -137,8 +137,7 @@ public class ProfileFragment extends BaseFragment<ProfileView, ProfilePresenter>
     @Override
     public void onFragmentSelected() {
         super.onFragmentSelected();
-        // Selection before the view exists does nothing; the view loads its data in onViewCreated
-        // and onResume.
+        // Selection before the view exists does nothing; the view loads its data in onResume.
         if (mToolbar != null) {
             contract.updateToolbar(mToolbar);
             presenter.loadUserProfileDetails();

@@ -1,0 +1,79 @@
+package ir.drasarex.carboy.places;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import ir.drasarex.carboy.R;
+import ir.drasarex.carboy.SignedIn;
+import ir.drasarex.carboy.models.address.RealCustomerAddress;
+import ir.drasarex.carboy.ui.dialogs.edit_address.EditAddressDialog;
+import ir.drasarex.carboy.ui.pages.main.profile.locations.MyLocationsActivity;
+import start.StartApp;
+import stubserver.State;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MyLocationsTest {
+
+    private static View undo(RecyclerView list, int position) {
+        return list.getLayoutManager().findViewByPosition(position).findViewById(R.id.myLocationsItemUndo);
+    }
+
+    @Test
+    public void listsRemovesWithUndoAndOpensEdit() throws Exception {
+        StubServer server = StartApp.SERVER;
+        State.Customer customer = server.state().customers.get(SignedIn.MOBILE);
+        State.Address extra = new State.Address();
+        synchronized (server.state()) {
+            extra.id = server.state().nextId++;
+            extra.text = "Enghelab Sq, No 5";
+            extra.houseNumber = 5;
+            extra.houseUnit = 0;
+            extra.lat = 35.70;
+            extra.lng = 51.39;
+            customer.addresses.add(extra);
+        }
+        Activity places = MyCarsTest.openFromProfile(R.id.profilePageFavoritePlaces, MyLocationsActivity.class);
+        RecyclerView list = places.findViewById(R.id.myLocationsPageRecyclerView);
+        StartApp.until(() -> list.getAdapter().getItemCount() == customer.addresses.size(), 5000);
+        StartApp.runFor(1200);
+        List<String> texts = StartApp.texts(list);
+        assertTrue(texts.toString(), texts.contains("Valiasr St, No 12") && texts.contains("Enghelab Sq, No 5"));
+        StartApp.screenshot("my-addresses");
+
+        int row = customer.addresses.indexOf(extra);
+        MyCarsTest.swipeLeft(list, row);
+        StartApp.until(() -> undo(list, row).isShown(), 3000);
+        undo(list, row).performClick();
+        StartApp.runFor(4000);
+        assertTrue(customer.addresses.contains(extra));
+        assertFalse(undo(list, row).isShown());
+
+        MyCarsTest.swipeLeft(list, row);
+        StartApp.until(() -> !customer.addresses.contains(extra), 6000);
+        assertFalse(customer.addresses.contains(extra));
+        StartApp.until(() -> list.getAdapter().getItemCount() == customer.addresses.size(), 3000);
+        assertFalse(StartApp.texts(list).contains("Enghelab Sq, No 5"));
+
+        list.getLayoutManager().findViewByPosition(0).performClick();
+        Activity edit = StartApp.until(() -> StartApp.current() instanceof EditAddressDialog, 3000);
+        assertTrue(edit instanceof EditAddressDialog);
+        RealCustomerAddress sent = edit.getIntent().getParcelableExtra("ADDRESS");
+        assertEquals(customer.addresses.get(0).id, sent.getId());
+    }
+}
