@@ -206,11 +206,9 @@ public class FactorActivity extends BaseActivity<FactorActivityView, FactorActiv
 
         int intTotalPrice = (int)order.getTotalPrice();
         int intFinalPrice = (int) order.getFinalPrice();
-        int intTotalDiscount = (int) order.getTotalDiscountValue();
-
-        // The shown discount is the order's discount value plus the gap between total and final
-        // price. For example, total 120000, final 100000 and discount 5000 show 25000.
-        intTotalDiscount += (intTotalPrice - intFinalPrice );
+        // The shown discount is the gap between total and final price, which already holds the
+        // order's discount value. For example, total 120000 and final 100000 show 20000.
+        int intTotalDiscount = intTotalPrice - intFinalPrice;
 
         factorNumber.setText(order.getCode());
         totalDiscount.setText(String.format("%s", PriceFormatter.getDecimalFormattedString(String.valueOf(intTotalDiscount))));
