@@ -6,6 +6,7 @@
  * Paths (any prefix before the last segment is ignored, so a WebGate URL with a path works too):
  *   POST .../checkVersion|initSession|initDH|signIn|registerUser|resetPassword|signOut|request
  *   GET  .../common                            the CommonLink JSON, no envelope
+ *   GET  /img/<name>                            a plain PNG for the seed's image paths
  *   GET  /stub/sms?mobile=09...                 the last code or password "sent" (404 if none)
  *   GET  /stub/bank/pay/<token>                 the bank page; it always answers "unpaid"
  *   GET or POST /stub/operator?order=<id>&action=assign|start|complete|cancel
@@ -19,6 +20,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,6 +35,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
 
@@ -112,6 +118,8 @@ public class StubServer {
                     if (order == null || !order.matches("\\d+")) throw Rules.fail(400, "ORDER_INVALID", "give order=<id>");
                     return operator(Long.parseLong(order), String.valueOf(query.get("action")));
                 });
+            } else if (path.startsWith("/img/")) {
+                image(ex, last);
             } else if ("GET".equals(ex.getRequestMethod()) && last.equals("common")) {
                 String body;
                 synchronized (state) {
@@ -175,6 +183,23 @@ public class StubServer {
         }
         send(ex, 200, "text/html", "<html><body><h1>Bank gateway (stand-in)</h1><p>Payment of " + charge.amount
                 + " toman: unpaid</p></body></html>");
+    }
+
+    /** The seed's image paths: a plain square PNG, its colour taken from the name. */
+    private static void image(HttpExchange ex, String name) throws IOException {
+        BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics g = img.getGraphics();
+        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.5f, 0.85f));
+        g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.setUseCache(false);
+        ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream out = ex.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {

@@ -1,5 +1,6 @@
 package ir.drasarex.carboy;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -82,8 +84,8 @@ public class CustomerFirebaseMessagingService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // On Android 8 and later the notification appears only if a channel with the id "carboy"
-        // has been created.
+        // On Android 8 and later the notification appears only on the channel "carboy", created
+        // below.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "carboy")
                 .setSmallIcon(R.drawable.logocblaunch)
                 .setContentTitle(title)
@@ -99,6 +101,10 @@ public class CustomerFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notificationManager.createNotificationChannel(new NotificationChannel("carboy",
+                    getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         // The id comes from the truncated current time, so each message adds a new notification
         // instead of replacing the last one. Two messages within the same millisecond share an id,

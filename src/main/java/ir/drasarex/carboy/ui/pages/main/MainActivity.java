@@ -62,12 +62,14 @@ public class MainActivity extends SimpleActivity implements MainActivityContract
     CompositeDisposable disposable;
     @Inject
     List<IApplicationTab> tabs;
+    // Tab 2 is the start tab; the bank gateway's return starts on the wallet tab instead.
+    private int startTab = 2;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
-        // Builds the pager and tabs before the intent check below uses pages and mViewPager.
+        // Builds the pager and tabs before the intent check below uses pages.
         init();
         // opened with intent data: switch to the wallet page
         Intent intent = getIntent();
@@ -76,8 +78,8 @@ public class MainActivity extends SimpleActivity implements MainActivityContract
             // No break: if several pages are WalletFragment, the last one is selected.
             for (int i = 0; i < pages.size(); i++) {
                 if (pages.get(i) instanceof WalletFragment) {
-                    pages.get(i).onFragmentSelected();
-                    mViewPager.setCurrentItem(i, false);
+                    // Selected with the tabs in init(), once its page exists.
+                    startTab = i;
                 }
             }
         }
@@ -140,15 +142,21 @@ public class MainActivity extends SimpleActivity implements MainActivityContract
 
                     @Override
                     public void onComplete() {
-                        // Tab 2 is the start tab, and onBackPressed returns to it too.
-                        int index = 2;
-                        mViewPager.setCurrentItem(index, false);
-                        try {
-                            // Consumer.accept declares a checked Exception, hence the try.
-                            RxTabLayout.select(mTabLayout).accept(index);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        // Posted to the pager, so the selected page has been created (at the
+                        // pager's first layout) when it is told of its selection.
+                        mViewPager.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                int index = startTab;
+                                mViewPager.setCurrentItem(index, false);
+                                try {
+                                    // Consumer.accept declares a checked Exception, hence the try.
+                                    RxTabLayout.select(mTabLayout).accept(index);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        });
                     }
                 }));
 

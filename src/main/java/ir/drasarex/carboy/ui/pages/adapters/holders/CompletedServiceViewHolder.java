@@ -63,7 +63,8 @@ public class CompletedServiceViewHolder extends AbstractViewHolder<Order> {
             root.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.whitesmoke));
         else
             root.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.white));
-        // order states: 0 running, 3 finished, 4 cancelled by operator, 5 cancelled by customer
+        // order states: 0-2 running (1 assigned, 2 in progress), 3 finished, 4 cancelled by
+        // operator, 5 cancelled by customer
         switch (item.getState()) {
             // With no default branch, any other state leaves mStatus showing the text from the
             // holder's previous bind.
@@ -76,6 +77,8 @@ public class CompletedServiceViewHolder extends AbstractViewHolder<Order> {
             case 3:
                 mStatus.setText(getContext().getString(R.string.completed));
                 break;
+            case 2:
+            case 1:
             case 0:
                 mStatus.setText(getContext().getString(R.string.running_service));
                 // Only running orders show the indicator, and they also mark it selected.

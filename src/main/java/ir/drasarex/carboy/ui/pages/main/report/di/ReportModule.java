@@ -10,9 +10,11 @@ import ir.drasarex.carboy.dagger.qualifier.ViewQualifier;
 import ir.drasarex.carboy.dagger.scopes.FragmentScope;
 import ir.drasarex.carboy.models.tabs.report.CompletedTab;
 import ir.drasarex.carboy.models.tabs.report.IReportTab;
+import ir.drasarex.carboy.models.tabs.report.RunningTab;
 import ir.drasarex.carboy.ui.pages.adapters.MainPagerAdapter;
 import ir.drasarex.carboy.ui.pages.main.report.ReportFragment;
 import ir.drasarex.carboy.ui.pages.main.report.completed.ReportCompletedServicesFragment;
+import ir.drasarex.carboy.ui.pages.main.report.running.ReportRunningServicesFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,9 +70,10 @@ public class ReportModule {
     @FragmentScope
     @Provides
     List<BaseFragment> provideReportPagesFragment() {
-        // Currently holds a single page. Because of the scope, the same list instance is reused
-        // for the life of the component.
+        // The running order first, then the past ones. Because of the scope, the same list
+        // instance is reused for the life of the component.
         return new ArrayList<BaseFragment>(){{
+            add(new ReportRunningServicesFragment());
             add(new ReportCompletedServicesFragment());
         }};
     }
@@ -78,9 +81,10 @@ public class ReportModule {
     @FragmentScope
     @Provides
     List<IReportTab> provideReportsTab() {
-        // Holds one tab, matching the single page listed above. Because of the scope, the same
-        // list instance is reused within the component.
+        // One tab per page listed above, in the same order. Because of the scope, the same list
+        // instance is reused within the component.
         return new ArrayList<IReportTab>(){{
+            add(new RunningTab());
             add(new CompletedTab());
         }};
     }

@@ -151,11 +151,8 @@ public class ReportRunningServicesFragment
 
         int intTotalPrice = (int) order.getTotalPrice();
         int intFinalPrice = (int) order.getFinalPrice();
-        int intTotalDiscount = (int) order.getTotalDiscountValue();
-
-        // The shown discount is the order's discount value plus the gap between total and final
-        // price, as on the invoice page.
-        intTotalDiscount += (intTotalPrice - intFinalPrice);
+        // The shown discount is the gap between total and final price, as on the invoice page.
+        int intTotalDiscount = intTotalPrice - intFinalPrice;
 
         factorNumber.setText(order.getCode());
         totalDiscount.setText(String.format("%s", PriceFormatter.getDecimalFormattedString(String.valueOf(intTotalDiscount))));

@@ -81,7 +81,7 @@ public class ReportRunningServicesPresenterImpl extends BaseDisposablePresenter<
                                     serviceOrderId = packageModel.getId();
                                     // Ids of 0 or less stop here without loading details.
                                     if (serviceOrderId > 0)
-                                        getFactorDetails(serviceOrderId);
+                                        setPackageModel(packageModel);
                                 }
                             }
                         }, new Consumer<Throwable>() {
