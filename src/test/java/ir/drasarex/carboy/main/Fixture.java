@@ -1,5 +1,6 @@
 package ir.drasarex.carboy.main;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -9,6 +10,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import ir.drasarex.carboy.SignedIn;
 import start.StartApp;
 import stubserver.State;
 
@@ -18,6 +20,13 @@ import static org.robolectric.Shadows.shadowOf;
 final class Fixture {
 
     private Fixture() {
+    }
+
+    /** Grants the location permission and signs the seeded customer in, so the splash routes to the main screen. */
+    static void signIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SignedIn.seeded();
     }
 
     /** Cancels the customer's active orders, drops pending ratings and bank charges, and sets the credit. */

@@ -1,6 +1,5 @@
 package ir.drasarex.carboy.main;
 
-import android.Manifest;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -10,7 +9,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,7 +23,6 @@ import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,9 +31,7 @@ public class PackagesTest {
 
     @Before
     public void signIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        SignedIn.seeded();
+        Fixture.signIn();
         Fixture.reset(SignedIn.MOBILE, 100000);
     }
 

@@ -1,6 +1,5 @@
 package ir.drasarex.carboy.main;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -39,7 +38,6 @@ import stubserver.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,9 +46,7 @@ public class ReportsTest {
 
     @Before
     public void signIn() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        SignedIn.seeded();
+        Fixture.signIn();
     }
 
     /** Opens the main screen on the "My services" tab, then its tab at the index, and returns that page. */
