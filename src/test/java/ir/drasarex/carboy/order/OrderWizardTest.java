@@ -142,6 +142,21 @@ public class OrderWizardTest {
         synchronized (StartApp.SERVER.state()) {
             assertEquals("20240604-10", customer().heldSlot.ID);
         }
+
+        // Back on the date page the wheel still shows Tuesday: its slot is listed and reserved.
+        o.findViewById(R.id.orderPageBack).performClick();
+        until(R.string.order_date);
+        StartApp.runFor(1500);
+        assertEquals(Arrays.asList("10:00 - 12:00"), Arrays.asList(times.getDisplayedValues()));
+        assertEquals("Tue 4 June - 10:00 - 12:00", text(R.id.order_date_fragment_selected_time));
+        synchronized (StartApp.SERVER.state()) {
+            customer().heldSlot = null;
+        }
+        o.findViewById(R.id.orderPageNext).performClick();
+        until(R.string.order_details);
+        synchronized (StartApp.SERVER.state()) {
+            assertEquals("20240604-10", customer().heldSlot.ID);
+        }
     }
 
     @Test

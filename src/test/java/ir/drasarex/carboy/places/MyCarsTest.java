@@ -2,6 +2,7 @@ package ir.drasarex.carboy.places;
 
 import android.Manifest;
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.List;
 
 import ir.drasarex.carboy.R;
@@ -69,6 +72,24 @@ public class MyCarsTest {
         touch(list, row.getRight() - 5, y, row.getLeft() - 5, y);
     }
 
+    /**
+     * Swipes two rows a second apart, then lets the first undo time run out and the server
+     * answer that removal before the second one's time is up.
+     */
+    static void swipeTwo(RecyclerView list, int first, int second) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        int count = list.getAdapter().getItemCount();
+        swipeLeft(list, first);
+        looper.idleFor(Duration.ofSeconds(1));
+        swipeLeft(list, second);
+        looper.idleFor(Duration.ofMillis(2500));
+        for (long end = System.currentTimeMillis() + 5000; list.getAdapter().getItemCount() == count
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            looper.idle();
+        }
+        looper.idleFor(Duration.ofSeconds(1));
+    }
+
     static View undo(RecyclerView list, int position) {
         return list.getLayoutManager().findViewByPosition(position).findViewById(R.id.select_car_recycler_item_undo);
     }
@@ -78,13 +99,16 @@ public class MyCarsTest {
         StubServer server = StartApp.SERVER;
         State.Customer customer = server.state().customers.get(SignedIn.MOBILE);
         State.Car extra = new State.Car();
+        State.Car second = new State.Car();
         synchronized (server.state()) {
-            extra.id = server.state().nextId++;
-            extra.type = server.state().types.get(12L);
-            extra.color = extra.type.colors.get(0);
-            extra.plate = "55C555-11";
-            extra.year = 2010;
-            customer.cars.add(extra);
+            for (State.Car car : new State.Car[]{extra, second}) {
+                car.id = server.state().nextId++;
+                car.type = server.state().types.get(12L);
+                car.color = car.type.colors.get(0);
+                car.plate = "55C555-1" + car.id;
+                car.year = 2010;
+                customer.cars.add(car);
+            }
         }
         Activity cars = openFromProfile(R.id.profilePageMyCars, MyCarsActivity.class);
         RecyclerView list = cars.findViewById(R.id.myCarsPageRecyclerView);
@@ -103,10 +127,11 @@ public class MyCarsTest {
         assertTrue(customer.cars.contains(extra));
         assertEquals(customer.cars.size(), list.getAdapter().getItemCount());
 
-        swipeLeft(list, row);
-        StartApp.until(() -> !customer.cars.contains(extra), 6000);
-        assertFalse(customer.cars.contains(extra));
-        StartApp.until(() -> list.getAdapter().getItemCount() == customer.cars.size(), 3000);
+        // Two rows swiped within the undo time: each removal takes its own row.
+        swipeTwo(list, row, row + 1);
+        StartApp.until(() -> !customer.cars.contains(second) && list.getAdapter().getItemCount() == 1, 6000);
+        assertFalse(customer.cars.contains(extra) || customer.cars.contains(second));
+        assertEquals(1, list.getAdapter().getItemCount());
         assertFalse(StartApp.texts(list).contains("405"));
 
         cars.findViewById(R.id.myCarsPageBtnNew).performClick();

@@ -39,14 +39,16 @@ public class MyLocationsTest {
         StubServer server = StartApp.SERVER;
         State.Customer customer = server.state().customers.get(SignedIn.MOBILE);
         State.Address extra = new State.Address();
+        State.Address second = new State.Address();
         synchronized (server.state()) {
-            extra.id = server.state().nextId++;
-            extra.text = "Enghelab Sq, No 5";
-            extra.houseNumber = 5;
-            extra.houseUnit = 0;
-            extra.lat = 35.70;
-            extra.lng = 51.39;
-            customer.addresses.add(extra);
+            for (State.Address address : new State.Address[]{extra, second}) {
+                address.id = server.state().nextId++;
+                address.text = address == extra ? "Enghelab Sq, No 5" : "Azadi Sq, No 7";
+                address.houseNumber = 5;
+                address.lat = 35.70;
+                address.lng = 51.39;
+                customer.addresses.add(address);
+            }
         }
         Activity places = MyCarsTest.openFromProfile(R.id.profilePageFavoritePlaces, MyLocationsActivity.class);
         RecyclerView list = places.findViewById(R.id.myLocationsPageRecyclerView);
@@ -64,11 +66,12 @@ public class MyLocationsTest {
         assertTrue(customer.addresses.contains(extra));
         assertFalse(undo(list, row).isShown());
 
-        MyCarsTest.swipeLeft(list, row);
-        StartApp.until(() -> !customer.addresses.contains(extra), 6000);
-        assertFalse(customer.addresses.contains(extra));
-        StartApp.until(() -> list.getAdapter().getItemCount() == customer.addresses.size(), 3000);
-        assertFalse(StartApp.texts(list).contains("Enghelab Sq, No 5"));
+        // Two rows swiped within the undo time: each removal takes its own row.
+        MyCarsTest.swipeTwo(list, row, row + 1);
+        StartApp.until(() -> !customer.addresses.contains(second) && list.getAdapter().getItemCount() == 1, 6000);
+        assertFalse(customer.addresses.contains(extra) || customer.addresses.contains(second));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(StartApp.texts(list).contains("Valiasr St, No 12"));
 
         list.getLayoutManager().findViewByPosition(0).performClick();
         Activity edit = StartApp.until(() -> StartApp.current() instanceof EditAddressDialog, 3000);

@@ -213,10 +213,10 @@ public abstract class AbstractRecyclerViewAdapter<I> extends RecyclerView.Adapte
             Runnable pendingRemovalRunnable = new Runnable() {
                 @Override
                 public void run() {
-                    // position is the one captured when scheduling. The fallback path looks the
-                    // item up again by equals before removing it.
+                    // Both paths look the item up again by equals: an earlier removal may have
+                    // moved its row since it was swiped.
                     if (listener != null)
-                        listener.recyclerViewItemAdapterRemoveItem(position, item);
+                        listener.recyclerViewItemAdapterRemoveItem(items.indexOf(item), item);
                     else
                         removeItem(items.indexOf(item));
                 }

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 /**
  * Presenter for choosing a date and time slot. The flow is loadCustomerHash, then
- * getAvailableDates, then getAvailableTimes for the first date, then reserveTime. The selected
+ * getAvailableDates, then getAvailableTimes for the selected date, then reserveTime. The selected
  * indices point into dateValues and timeValues.
  */
 public class OrderDatePresenterImpl extends BaseDisposablePresenter<OrderDateView> implements OrderDatePresenter {
@@ -168,9 +168,10 @@ public class OrderDatePresenterImpl extends BaseDisposablePresenter<OrderDateVie
                                            }
                                            if (values.length > 0) {
                                                getView().showDateValues(values);
-                                               // Times for the first date load automatically.
-                                               // selectedDateIndex is not reset here.
-                                               getAvailableTimes(dateValues[0].getId());
+                                               // Times load for the day the wheel shows: it
+                                               // keeps its value, clamped to the new range.
+                                               selectedDateIndex = Math.min(selectedDateIndex, values.length - 1);
+                                               getAvailableTimes(dateValues[selectedDateIndex].getId());
                                            } else {
                                                getView().showNoDates();
                                                getView().showNoTimes();
