@@ -67,7 +67,9 @@ public class ExceptionFactory {
                     exception = new PhoneCodeHashEmpty(description);
                     break;
                 }
-                // unrecognized 400 messages fall through to NotFoundException
+                // unrecognized 400 messages get the general RequestInputArgumentException
+                exception = new RequestInputArgumentException(description);
+                break;
             case 404:
                 exception = new NotFoundException(description);
                 break;
