@@ -80,7 +80,7 @@ public class CustomerFirebaseMessagingService extends FirebaseMessagingService {
         }
         // FLAG_ONE_SHOT lets this pending intent fire only once. Tapping the notification consumes
         // it.
-        PendingIntent pendingIntent = PendingIntent.getActivities(this, 0 /* Request code */, intents,
+        PendingIntent pendingIntent = PendingIntent.getActivities(this, (int) System.currentTimeMillis() /* Request code */, intents,
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
