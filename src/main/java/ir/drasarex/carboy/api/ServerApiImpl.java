@@ -719,6 +719,7 @@ public class ServerApiImpl implements ServerApi {
                     public void onRequestFailed(Throwable throwable) {
 
                         super.onRequestFailed(throwable);
+                        emitter.onError(new Throwable(errorInterpreter.getMessage(throwable)));
 
                     }
                 });
@@ -1473,7 +1474,7 @@ public class ServerApiImpl implements ServerApi {
                     public void onRequestFailed(Throwable throwable) {
                         super.onRequestFailed(throwable);
 
-                        if (throwable.getMessage().contains("SERVICE_INVALID"))
+                        if (throwable.getMessage().contains("SERVICE_INVALID") && !throwable.getMessage().contains("SELECTED_SERVICE_INVALID"))
                             e.onError(new Throwable(errorInterpreter.getMessage(R.string.service_invalid)));
                         else if (throwable.getMessage().contains("CAR_INVALID"))
                             e.onError(new Throwable(errorInterpreter.getMessage(R.string.invalid_car)));
@@ -1662,6 +1663,7 @@ public class ServerApiImpl implements ServerApi {
                                 .build();
 
                         final Response response = client.newCall(request).execute();
+                        response.close();
                         client.newCall(request).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
@@ -1677,7 +1679,8 @@ public class ServerApiImpl implements ServerApi {
                                 // isSuccessful holds only for status codes 200 to 299, and any
                                 // other response is not parsed.
                                 if (!response.isSuccessful()) {
-                                    throw new IOException("Unexpected code " + response);
+                                    response.close();
+                                    emitter.onError(new IOException("Unexpected code " + response));
                                 } else {
                                     // The parsed links are kept in Settings.commonLinks before
                                     // emitting, so code that reads that static field after success
@@ -1696,6 +1699,7 @@ public class ServerApiImpl implements ServerApi {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        emitter.onError(e);
                     }
 
                 } catch (Throwable throwable) {
