@@ -36,7 +36,7 @@ public class HelperUserInputChecker {
      */
     public static boolean isValidInput(String text) {
         boolean retValue = true;
-        String emailPattern = "^[\\w.-]+@([\\w\\-])+[\\.]+[A-Z]{2,4}$";
+        String emailPattern = "^[\\w.-]+@([\\w\\-]+[\\.]+)+[A-Z]{2,4}$";
         // Matches one or more 0s, then one or more 9s, then any digits. The exact length is
         // checked separately.
         String mobilePattern_1 = "^[0]+[9]+[0-9]*$";
