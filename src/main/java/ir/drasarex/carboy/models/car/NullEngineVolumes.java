@@ -3,7 +3,7 @@ package ir.drasarex.carboy.models.car;
 public class NullEngineVolumes implements EngineVolumes {
     @Override
     public EngineVolume[] getEngineVolumes() {
-        return new NullEngineVolume[1];
+        return new NullEngineVolume[0];
     }
 
     @Override
