@@ -107,6 +107,9 @@ public class RealCar implements Parcelable, Car {
         imageUrl = in.readString();
         // The boolean travels as one byte: 1 means true and 0 means false.
         packageSupport = (in.readByte() == 1);
+        engineVolumeId = in.readLong();
+        engineVolumeName = in.readString();
+        selected = (in.readByte() == 1);
     }
 
     public static final Creator<RealCar> CREATOR = new Creator<RealCar>() {
@@ -140,6 +143,9 @@ public class RealCar implements Parcelable, Car {
         parcel.writeString(carBrandName);
         parcel.writeString(imageUrl);
         parcel.writeByte((byte) (packageSupport ? 1 : 0));
+        parcel.writeLong(engineVolumeId);
+        parcel.writeString(engineVolumeName);
+        parcel.writeByte((byte) (selected ? 1 : 0));
     }
 
     @Override
