@@ -9,6 +9,6 @@ public final class CarColorListFactory {
     public static CarColorList create(String s, Gson gson) {
         final RealCarColorList realCarColorList = gson.fromJson(s, RealCarColorList.class);
         // A missing color array yields the empty null object, so callers skip null checks.
-        return realCarColorList.getCarColors() == null ? new NullCarColorList() : realCarColorList;
+        return realCarColorList == null || realCarColorList.getCarColors() == null ? new NullCarColorList() : realCarColorList;
     }
 }
