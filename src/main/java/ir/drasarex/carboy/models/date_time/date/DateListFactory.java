@@ -10,6 +10,6 @@ public final class DateListFactory {
         final RealDateList realDateList = gson.fromJson(s, RealDateList.class);
         // A missing activeDay array gives the empty null object, keeping callers free of null
         // checks.
-        return realDateList.getDates() == null ? new NullDateList() : realDateList;
+        return realDateList == null || realDateList.getDates() == null ? new NullDateList() : realDateList;
     }
 }
