@@ -13,6 +13,6 @@ public final class CancelOrderFactory {
         CancelOrder instance = gson.fromJson(jsonData, RealCancelOrder.class);
         // Any code of -1 or below collapses to NullCancelOrder. For example, -3 comes back as -1
         // with an empty message.
-        return instance.getCode() <= -1 ? new NullCancelOrder() : instance;
+        return instance == null || instance.getCode() <= -1 ? new NullCancelOrder() : instance;
     }
 }
