@@ -14,6 +14,6 @@ public class OrdersListFactory {
         OrdersList instance = gson.fromJson(jsonData, RealOrdersList.class);
         // A null or empty orders array yields NullOrdersList, so a returned list is either
         // non-empty or has an empty array.
-        return instance.getOrders() != null && instance.getOrders().length > 0 ? instance : new NullOrdersList();
+        return instance != null && instance.getOrders() != null && instance.getOrders().length > 0 ? instance : new NullOrdersList();
     }
 }
