@@ -10,8 +10,8 @@ import ir.drasarex.carboy.models.product.NullProduct;
 public class RealServiceGroup implements ServiceGroup, Parcelable {
 
 	/**
-	 * -1 means nothing is chosen. Only the single-select path of setSelectedServicePosition
-	 * updates this position.
+	 * -1 means nothing is chosen. Only setEconomical and the single-select path of
+	 * setSelectedServicePosition update this position.
 	 */
 	private int singleSelectedServicePosition = -1;
 
@@ -123,6 +123,8 @@ public class RealServiceGroup implements ServiceGroup, Parcelable {
 			else
 				services[i].setSelected(i == 0);
 		}
+		if (!isMultiSelect)
+			singleSelectedServicePosition = services.length > 0 ? 0 : -1;
 	}
 
 	@Override
