@@ -9,6 +9,6 @@ public final class ServiceGroupFactory {
 	public static ServiceGroup create(String s, Gson gson) {
 		RealServiceGroup group = gson.fromJson(s, RealServiceGroup.class);
 		// A group parsed without a services array becomes a NullServiceGroup.
-		return group.getServices() == null ? new NullServiceGroup() : group;
+		return group == null || group.getServices() == null ? new NullServiceGroup() : group;
 	}
 }
