@@ -9,6 +9,6 @@ public class ServiceGroupListFactory {
 	public static ServiceGroupList create(String s, Gson gson) {
 		RealServiceGroupList realServiceGroupList = gson.fromJson(s, RealServiceGroupList.class);
 		// A list parsed without its groups array becomes a NullServiceGroupList instead.
-		return realServiceGroupList.getServiceGroupsList() == null ? new NullServiceGroupList() : realServiceGroupList;
+		return realServiceGroupList == null || realServiceGroupList.getServiceGroupsList() == null ? new NullServiceGroupList() : realServiceGroupList;
 	}
 }
