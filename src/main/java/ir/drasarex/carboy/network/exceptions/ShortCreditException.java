@@ -12,6 +12,7 @@ public class ShortCreditException extends RuntimeException {
 
     public ShortCreditException(String message) {
         super(message);
+        this.message = message;
 
         // The credit amount is the last "_"-separated part of the message
         if (message != null && !message.equals(""))  {
@@ -24,6 +25,7 @@ public class ShortCreditException extends RuntimeException {
 
     public ShortCreditException(String message, Throwable cause) {
         super(message, cause);
+        this.message = message;
     }
 
     public ShortCreditException(Throwable cause) {
