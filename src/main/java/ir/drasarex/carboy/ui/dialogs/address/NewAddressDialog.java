@@ -104,6 +104,11 @@ public class NewAddressDialog
     @Inject
     @ViewQualifier
     CompositeDisposable disposable;
+    /**
+     * The running bounce of the pin, if any; cancelled when the bounce is stopped or the screen is
+     * destroyed.
+     */
+    private ObjectAnimator markerAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,6 +146,9 @@ public class NewAddressDialog
 
     @Override
     protected void onDestroy() {
+        if (markerAnimator != null) {
+            markerAnimator.cancel();
+        }
         mapView.onDestroy();
         super.onDestroy();
         // Releases the presenter's subscriptions and then this activity's own.
@@ -297,6 +305,9 @@ public class NewAddressDialog
     @Override
     public void stopMarkerAnimation() {
         markerImage.clearAnimation();
+        if (markerAnimator != null) {
+            markerAnimator.cancel();
+        }
     }
 
     @Override
@@ -307,6 +318,7 @@ public class NewAddressDialog
         animator.setDuration(500);
         animator.setRepeatMode(ObjectAnimator.REVERSE);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
+        markerAnimator = animator;
         animator.start();
     }
 
