@@ -75,15 +75,20 @@ public class NewAddressDialogPresenterImp
             getView().showPlateError(getContext().getString(R.string.no_plate_number_entered));
             return false;
         }
-        // The coordinates are read again from the camera target at confirm time, replacing those
-        // stored when the pin was tapped.
-        currentLocation = googleMap.getCameraPosition().target;
+        // The coordinates stored when the pin was tapped are kept; currentLocation follows them.
+        currentLocation = new LatLng(userAddress.getLatitude(), userAddress.getLongitude());
         userAddress.setLatitude(currentLocation.latitude);
         userAddress.setLongitude(currentLocation.longitude);
         userAddress.setAddress(address);
         // Integer.parseInt throws NumberFormatException for text that is not a decimal integer.
-        userAddress.setHouseNumber(Integer.parseInt(plate));
-        userAddress.setHouseUnit(Integer.parseInt(unit));
+        try {
+            userAddress.setHouseNumber(Integer.parseInt(plate));
+            userAddress.setHouseUnit(Integer.parseInt(unit));
+        } catch (NumberFormatException e) {
+            if (isViewAttached())
+                getView().errorOccurred(getContext().getString(R.string.try_again));
+            return false;
+        }
         return true;
     }
 
