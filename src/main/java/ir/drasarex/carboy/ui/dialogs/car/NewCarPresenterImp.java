@@ -100,10 +100,12 @@ public class NewCarPresenterImp extends BaseDisposablePresenter<NewCarView> impl
                             }
                         }
                     }, new Consumer<Throwable>() {
-                        // Errors from this request are dropped without informing the view.
+                        // Errors from this request are passed to the view.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            if (isViewAttached()) {
+                                getView().errorOccurred(throwable.getMessage());
+                            }
                         }
                     }));
         } catch (NoInternetAccessException e) {
@@ -138,7 +140,9 @@ public class NewCarPresenterImp extends BaseDisposablePresenter<NewCarView> impl
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-
+                            if (isViewAttached()) {
+                                getView().errorOccurred(throwable.getMessage());
+                            }
                         }
                     }));
         } catch (NoInternetAccessException e) {
@@ -207,10 +211,12 @@ public class NewCarPresenterImp extends BaseDisposablePresenter<NewCarView> impl
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (isViewAttached()) {
-                                // Only errors whose message contains CAR_BRAND_INVALID are shown;
-                                // all others are ignored.
+                                // Errors whose message contains CAR_BRAND_INVALID get the brand
+                                // message; all others show their own message.
                                 if (throwable.getMessage() != null && throwable.getMessage().contains("CAR_BRAND_INVALID")) {
                                     getView().errorOccurred(getContext().getString(R.string.brand_invalid));
+                                } else {
+                                    getView().errorOccurred(throwable.getMessage());
                                 }
                             }
                         }
