@@ -101,8 +101,8 @@ public class DateTimePickerDialog extends BaseActivity<DateTimePickerDialogView,
                 // later returns. The times are then reloaded for that date's ID.
                 selectedDate.setText(presenter.getDateValueAt(newVal));
                 presenter.getAvailableTimes(presenter.getDateIDAt(newVal));
-                boldText((EditText) picker.getChildAt(newVal));
-                regularText((EditText) picker.getChildAt(oldVal));
+                regularText(findInputText(picker));
+                boldText(findInputText(picker));
             }
         });
 
@@ -122,6 +122,16 @@ public class DateTimePickerDialog extends BaseActivity<DateTimePickerDialogView,
             view.setTextSize(15);
         }
 
+    }
+
+    private EditText findInputText(NumberPicker picker) {
+        for (int i = 0; i < picker.getChildCount(); i++) {
+            View child = picker.getChildAt(i);
+            if (child instanceof EditText) {
+                return (EditText) child;
+            }
+        }
+        return null;
     }
 
     private void boldText(EditText view) {
