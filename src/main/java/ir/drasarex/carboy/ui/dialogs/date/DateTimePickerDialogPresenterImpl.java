@@ -40,7 +40,7 @@ public class DateTimePickerDialogPresenterImpl extends BaseDisposablePresenter<D
     @Override
     public void getAvailableDates() {
         // The catch covers only exceptions thrown while the request is being built. Failures after
-        // subscribing go to the error consumer, which for dates does nothing.
+        // subscribing go to the error consumer, which reports them to the view.
         try {
             getDisposable().add(getServerApi().getDateList(selectedPackageId)
                     .subscribeOn(Schedulers.io())
@@ -66,6 +66,8 @@ public class DateTimePickerDialogPresenterImpl extends BaseDisposablePresenter<D
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            if (isViewAttached())
+                                getView().errorOccurred(getContext().getString(R.string.no_time_available_at_this_date));
                         }
                     }));
 
