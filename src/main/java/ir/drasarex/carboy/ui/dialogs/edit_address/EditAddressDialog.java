@@ -80,6 +80,8 @@ public class EditAddressDialog extends BaseActivity<EditAddressDialogView, EditA
 
     private EditAddressComponent component;
 
+    private ObjectAnimator mAnimator;
+
 
     @Override
     protected void injectDependencies() {
@@ -150,13 +152,21 @@ public class EditAddressDialog extends BaseActivity<EditAddressDialogView, EditA
     @Override
     public void stopMarkerAnimation() {
         markerImage.clearAnimation();
+        if (null != mAnimator) {
+            mAnimator.cancel();
+            mAnimator = null;
+            markerImage.setTranslationY(0);
+        }
     }
 
     @Override
     public void animateMarkerImage() {
         // Each cycle moves the marker 0 → -40 → 0 px in 500 ms. REVERSE with INFINITE repeats it
         // until stopped.
-        ObjectAnimator mAnimator = ObjectAnimator.ofFloat(markerImage, "translationY", 0, -40, 0);
+        if (null != mAnimator) {
+            mAnimator.cancel();
+        }
+        mAnimator = ObjectAnimator.ofFloat(markerImage, "translationY", 0, -40, 0);
         mAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         mAnimator.setDuration(500);
         mAnimator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -181,6 +191,10 @@ public class EditAddressDialog extends BaseActivity<EditAddressDialogView, EditA
     protected void onDestroy() {
         // The map is destroyed first, then the presenter unsubscribes and the view's subscriptions
         // are disposed. After dispose, anything added to disposable is disposed at once.
+        if (null != mAnimator) {
+            mAnimator.cancel();
+            mAnimator = null;
+        }
         mMapView.onDestroy();
         super.onDestroy();
         presenter.unsubscribe();
