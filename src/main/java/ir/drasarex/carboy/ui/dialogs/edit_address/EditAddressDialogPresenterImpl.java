@@ -49,6 +49,9 @@ public class EditAddressDialogPresenterImpl extends BaseDisposablePresenter<Edit
         // Callers must pass a RealCustomerAddress, or this cast throws ClassCastException.
         // currentLocation is set even with no view attached, because addMarker reads it later.
         this.customerAddress = (RealCustomerAddress) customerAddress;
+        if (this.customerAddress == null) {
+            return;
+        }
         currentLocation = new LatLng(this.customerAddress.getLatitude(), this.customerAddress.getLongitude());
         if (isViewAttached()) {
             getView().showAddress(this.customerAddress.getAddress());
@@ -102,7 +105,7 @@ public class EditAddressDialogPresenterImpl extends BaseDisposablePresenter<Edit
      * refuse to save.
      */
     private void addMarker() {
-        if (isViewAttached()) {
+        if (isViewAttached() && currentLocation != null) {
             marker = googleMap.addMarker(
                     new MarkerOptions()
                             .position(currentLocation)
