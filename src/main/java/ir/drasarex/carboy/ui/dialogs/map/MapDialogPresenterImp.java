@@ -81,6 +81,8 @@ public class MapDialogPresenterImp extends BaseDisposablePresenter<MapDialogView
             // With no marker placed, the current map center is used and a marker is added there.
             if (currentLocation == null)
                 onMarkerImageClicked();
+            if (currentLocation == null)
+                return;
             data.putExtra("lat", currentLocation.latitude);
             // The key is "lang" and the caller has to read the longitude under that exact key.
             data.putExtra("lang", currentLocation.longitude);
@@ -97,7 +99,7 @@ public class MapDialogPresenterImp extends BaseDisposablePresenter<MapDialogView
 
     @Override
     public void onMarkerImageClicked() {
-        if (isViewAttached()) {
+        if (isViewAttached() && googleMap != null) {
             // Camera target is the center of the map view.
             currentLocation = googleMap.getCameraPosition().target;
             addMarker();
@@ -135,6 +137,6 @@ public class MapDialogPresenterImp extends BaseDisposablePresenter<MapDialogView
 
     @Override
     public void onMarkerDragEnd(Marker marker) {
-
+        currentLocation = marker.getPosition();
     }
 }
