@@ -215,10 +215,15 @@ public abstract class AbstractRecyclerViewAdapter<I> extends RecyclerView.Adapte
                 public void run() {
                     // Both paths look the item up again by equals: an earlier removal may have
                     // moved its row since it was swiped.
+                    int index = items.indexOf(item);
+                    if (index < 0) {
+                        itemsPendingRemoval.remove(item);
+                        return;
+                    }
                     if (listener != null)
-                        listener.recyclerViewItemAdapterRemoveItem(items.indexOf(item), item);
+                        listener.recyclerViewItemAdapterRemoveItem(index, item);
                     else
-                        removeItem(items.indexOf(item));
+                        removeItem(index);
                 }
             };
             handler.postDelayed(pendingRemovalRunnable, PENDING_REMOVAL_TIMEOUT);
