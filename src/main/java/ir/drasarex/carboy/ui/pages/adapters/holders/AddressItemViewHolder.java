@@ -51,12 +51,13 @@ public class AddressItemViewHolder extends AbstractViewHolder<RealCustomerAddres
         itemView.setSelected(item.isSelected());
         title.setText(item.getAddress());
 
-        // Each bind adds another subscription. The click handlers capture the position and item
-        // from this bind, and they require a non-null listener, unlike onClick.
+        // Each bind adds another subscription. The click handlers capture the item from this bind
+        // (the remove handler reports the current adapter position, the edit handler the bind-time
+        // position), and they require a non-null listener, unlike onClick.
         RxView.clicks(removeButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                listener.recyclerViewItemAdapterRemoveItem(position,item);
+                listener.recyclerViewItemAdapterRemoveItem(getAdapterPosition(),item);
             }
         });
         RxView.clicks(editButton).subscribe(new Consumer<Object>() {
