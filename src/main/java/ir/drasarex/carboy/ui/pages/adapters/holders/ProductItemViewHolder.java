@@ -86,7 +86,9 @@ public class ProductItemViewHolder extends AbstractViewHolder<Product> {
         // e.g. 50000 against 42000. In every other case the discounted price view is hidden.
         if (product.getPrice() > product.getPriceWithDiscount() && product.getPriceWithDiscount() != 0) {
             price.setPaintFlags(price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            priceWithDiscount.setVisibility(View.VISIBLE);
         } else {
+            price.setPaintFlags(price.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             priceWithDiscount.setVisibility(View.GONE);
         }
 
