@@ -306,7 +306,8 @@ public class FactorActivity extends BaseActivity<FactorActivityView, FactorActiv
         // Hidden at once so the slider cannot be completed again while the cancel request runs.
         slideView.setVisibility(View.GONE);
 
-        presenter.cancelOrderClicked(packageModel.getId());
+        if (packageModel != null)
+            presenter.cancelOrderClicked(packageModel.getId());
     }
 
     @Override
