@@ -122,6 +122,9 @@ public class LoginPresenterImpl extends BaseDisposablePresenter<LoginView> imple
                 e.printStackTrace();
             }
             final int time = temp;
+            if (time <= 0) {
+                return;
+            }
 
             getView().enableResetRequestButton(false);
             // Emits once per second for time ticks. The map turns tick n into time - n, counting
