@@ -79,7 +79,7 @@ public class PackageListFragment extends BaseFragment<PackageListView, PackageLi
 
 	/**
 	 * contract is kept only in a field, not in the arguments bundle. An instance created any other
-	 * way has a null contract, and onFragmentSelected calls it without a check.
+	 * way has a null contract, and onFragmentSelected then falls back to the activity if it is one.
 	 */
 	public static PackageListFragment newInstance(MainActivityContract contract) {
 		PackageListFragment fragment = new PackageListFragment();
@@ -150,7 +150,10 @@ public class PackageListFragment extends BaseFragment<PackageListView, PackageLi
 	@Override
 	public void onFragmentSelected() {
 		super.onFragmentSelected();
-		contract.updateToolbar(mToolbar);
+		if (contract == null && getActivity() instanceof MainActivityContract)
+			contract = (MainActivityContract) getActivity();
+		if (contract != null)
+			contract.updateToolbar(mToolbar);
 		if (fadeInAnimation != null) {
 			fadeInAnimation.setDuration(300);
 			fadeInAnimation.animate();
