@@ -179,9 +179,11 @@ public class MyCouponsActivity extends BaseActivity<MyCouponsView, MyCouponsPres
     @Override
     public void showCoupons(List<GiftCard> cards) {
         adapter.replace(cards);
-        // The empty message is only ever shown here. addGiftCard is what hides it again.
+        // The empty message is only ever shown here. A non-empty list or addGiftCard hides it again.
         if (cards.size() <= 0) {
             showNoItemInListMessage();
+        } else {
+            noItemError.setVisibility(View.GONE);
         }
     }
 
