@@ -111,6 +111,7 @@ public class InboxActivity extends BaseActivity<InboxView, InboxPresenter> imple
 
   @Override
   public void internetNotAvailable(String s) {
+    mRefreshLayout.setRefreshing(false);
     // Retry runs the same request as the initial load.
     CarBoySnackbar.create(this, root, s)
       .callback(new SnackbarCallBack() {
@@ -123,6 +124,7 @@ public class InboxActivity extends BaseActivity<InboxView, InboxPresenter> imple
 
   @Override
   public void errorOccurred(String s) {
+    mRefreshLayout.setRefreshing(false);
     CarBoyToast.create(this, s, 0).show();
   }
 
