@@ -191,8 +191,13 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
     public void onFragmentSelected() {
         super.onFragmentSelected();
 
-        // contract is set only by newInstance.
-        contract.updateToolbar(mToolbar);
+        // contract is set by newInstance, or taken from the host activity after recreation.
+        if (contract == null && getActivity() instanceof MainActivityContract) {
+            contract = (MainActivityContract) getActivity();
+        }
+        if (contract != null) {
+            contract.updateToolbar(mToolbar);
+        }
         // Null until onViewCreated runs, so a selection before that skips the animation.
         if (fadeInAnimation != null) {
             fadeInAnimation.setDuration(300);
