@@ -138,6 +138,12 @@ public class ReportRunningServicesFragment
     }
 
     @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         presenter.unsubscribe();
