@@ -79,9 +79,13 @@ public class ReportRunningServicesPresenterImpl extends BaseDisposablePresenter<
                             public void accept(PackageModel packageModel) throws Exception {
                                 if (isViewAttached()) {
                                     serviceOrderId = packageModel.getId();
-                                    // Ids of 0 or less stop here without loading details.
+                                    // Ids of 0 or less show the empty state without loading details.
                                     if (serviceOrderId > 0)
                                         setPackageModel(packageModel);
+                                    else {
+                                        getView().stopAnimation();
+                                        getView().showNoItem();
+                                    }
                                 }
                             }
                         }, new Consumer<Throwable>() {
