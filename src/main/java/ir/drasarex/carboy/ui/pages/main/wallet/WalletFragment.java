@@ -71,8 +71,8 @@ public class WalletFragment extends BaseFragment<WalletView, WalletPresenter> im
 
     public static WalletFragment newInstance(MainActivityContract contract) {
         WalletFragment fragment = new WalletFragment();
-        // This is the only place contract is set. onFragmentSelected uses it to hand the toolbar
-        // to the host.
+        // contract is set here, or taken from the host activity after recreation.
+        // onFragmentSelected uses it to hand the toolbar to the host.
         fragment.contract = contract;
         return fragment;
     }
@@ -145,10 +145,17 @@ public class WalletFragment extends BaseFragment<WalletView, WalletPresenter> im
     }
 
     @Override
+    public void onDestroyView() {
+        // The layout and click streams are bound to this view hierarchy and are added again in
+        // onViewCreated.
+        disposable.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // Both the presenter's subscriptions and this view's subscriptions (layout and click
-        // streams) end here.
+        // The presenter's subscriptions and any remaining subscriptions of this view end here.
         presenter.unsubscribe();
         disposable.dispose();
     }
@@ -222,7 +229,12 @@ public class WalletFragment extends BaseFragment<WalletView, WalletPresenter> im
         super.onFragmentSelected();
         // Every time the tab is selected, the host gets this toolbar and the balance is refreshed.
         // fadeInAnimation stays null until onViewCreated has run.
-        contract.updateToolbar(mToolbar);
+        if (contract == null && getActivity() instanceof MainActivityContract) {
+            contract = (MainActivityContract) getActivity();
+        }
+        if (contract != null) {
+            contract.updateToolbar(mToolbar);
+        }
         presenter.checkWalletValue();
 
         mAcceptBtn.requestFocus();
