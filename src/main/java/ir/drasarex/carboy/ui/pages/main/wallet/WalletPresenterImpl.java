@@ -50,11 +50,16 @@ public class WalletPresenterImpl extends BaseDisposablePresenter<WalletView> imp
                             new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    // Errors whose message is null or empty are dropped without a
-                                    // message.
-                                    if (isViewAttached() && throwable.getMessage() != null
-                                            && throwable.getMessage().length() > 0){
-                                        getView().errorOccurred(throwable.getMessage());
+                                    // Errors whose message is null or empty show
+                                    // server_not_response.
+                                    if (isViewAttached()){
+                                        getView().stopAnimation();
+                                        if (throwable.getMessage() != null
+                                                && throwable.getMessage().length() > 0){
+                                            getView().errorOccurred(throwable.getMessage());
+                                        }else{
+                                            getView().errorOccurred(getContext().getString(R.string.server_not_response));
+                                        }
                                     }
                                 }
                             }));
