@@ -1,6 +1,7 @@
 package ir.drasarex.carboy.ui.pages.order.car;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -87,6 +88,14 @@ public class OrderCarsFragment extends BaseFragment<OrderCarsView, OrderCarsPres
     }
 
     private OrderActivityContract contract;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (contract == null && context instanceof OrderActivityContract) {
+            contract = (OrderActivityContract) context;
+        }
+    }
 
     /**
      * Request code checked in onActivityResult so that only the new-car dialog triggers a reload.
