@@ -181,7 +181,9 @@ public class OrderDatePresenterImpl extends BaseDisposablePresenter<OrderDateVie
                                }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(Throwable throwable) throws Exception {
-
+                                       if (isViewAttached()) {
+                                           getView().errorOccurred(throwable.getMessage());
+                                       }
                                    }
                                }
                     ));
