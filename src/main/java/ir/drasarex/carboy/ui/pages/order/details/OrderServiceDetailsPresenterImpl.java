@@ -70,8 +70,8 @@ public class OrderServiceDetailsPresenterImpl extends BaseDisposablePresenter<Or
 
 
         if (carId != this.carId || !timeId.equals(this.timeId)) {
-            // Both are stored before the request runs, so a failed request is not repeated by a
-            // later call with the same car and time.
+            // Both are stored before the request runs and the car is cleared again if it fails,
+            // so a later call with the same car and time repeats the request.
             this.carId = carId;
             this.timeId = timeId;
             try {
@@ -98,11 +98,13 @@ public class OrderServiceDetailsPresenterImpl extends BaseDisposablePresenter<Or
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
+                                OrderServiceDetailsPresenterImpl.this.carId = -1;
                                 if (isViewAttached())
                                     getView().errorOccurred(throwable.getMessage());
                             }
                         }));
             } catch (NoInternetAccessException e) {
+                this.carId = -1;
                 if (isViewAttached())
                     getView().internetNotAvailable(getContext().getString(R.string.INTERNET_NOT_AVAILABLE));
             }
@@ -192,17 +194,17 @@ public class OrderServiceDetailsPresenterImpl extends BaseDisposablePresenter<Or
 
             if (isViewAttached()) {
 
-                String price = String.valueOf(newVal);
+                String price = String.valueOf((long) newVal);
 
-                // Keeps the text before the decimal point, so "185000.0" is shown as "185000".
-                getView().showTotalPrice(price.substring(0, price.indexOf(".")));
+                // Keeps only the whole part, so 185000.0 is shown as "185000".
+                getView().showTotalPrice(price);
             }
         } else {
             if (isViewAttached()) {
 
-                String price = String.valueOf(totalPrice);
+                String price = String.valueOf((long) totalPrice);
 
-                getView().showTotalPrice(price.substring(0, price.indexOf(".")));
+                getView().showTotalPrice(price);
             }
         }
 
