@@ -152,6 +152,7 @@ public class OrderFactorFragment extends BaseFragment <OrderFactorView, OrderFac
         creditButton.setSelected(false);
         cashButton.setSelected(true);
         presenter.cashButtonClicked();
+        disposable.clear();
         disposable.add(RxView.clicks(creditButton).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
