@@ -269,6 +269,8 @@ public class OrderFactorPresenterImpl extends BaseDisposablePresenter<OrderFacto
 
                     if (giftCard.getMaxPrice() != 0 && giftCard.getMaxPrice() < total - newVal)
                         newVal = total - giftCard.getMaxPrice();
+                    if (newVal < 0)
+                        newVal = 0;
 
                     // The shown discount is the passed-in discount plus the gift card's cut. The
                     // locally computed totalDiscount is not added here.
@@ -305,6 +307,8 @@ public class OrderFactorPresenterImpl extends BaseDisposablePresenter<OrderFacto
                 // maxPrice 0 means uncapped; otherwise the cut is limited to maxPrice.
                 if (onlineDiscount.getMaxPrice() != 0 && onlineDiscount.getMaxPrice() < payable - newVal)
                     newVal = payable - onlineDiscount.getMaxPrice();
+                if (newVal < 0)
+                    newVal = 0;
                 String dis = PriceFormatter.getDecimalFormattedString(Double.toString(discount+(payable-newVal)));
                 getView().showTotalDiscountValue(dis.substring(0, dis.indexOf(".")));
 
