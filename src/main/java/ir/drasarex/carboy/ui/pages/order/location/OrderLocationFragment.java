@@ -1,6 +1,7 @@
 package ir.drasarex.carboy.ui.pages.order.location;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -80,9 +81,17 @@ public class OrderLocationFragment extends BaseFragment<OrderLocationView, Order
     public OrderLocationFragment() {
     }
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (contract == null && context instanceof OrderActivityContract) {
+            contract = (OrderActivityContract) context;
+        }
+    }
+
     /**
-     * Use this factory. The contract is assigned only here, and both onFragmentSelected and
-     * pageDone call it.
+     * Use this factory. The contract is assigned here, or taken from the host activity on attach
+     * after recreation, and both onFragmentSelected and pageDone call it.
      */
     public static OrderLocationFragment newInstance(OrderActivityContract contract) {
         OrderLocationFragment f = new OrderLocationFragment();
@@ -248,7 +257,6 @@ public class OrderLocationFragment extends BaseFragment<OrderLocationView, Order
 
     @Override
     public void removeItem(int index) {
-        mRecyclerView.removeViewAt(index);
         addressListAdapter.removeItem(index);
     }
 
