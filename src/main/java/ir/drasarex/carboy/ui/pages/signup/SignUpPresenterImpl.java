@@ -31,12 +31,14 @@ public class SignUpPresenterImpl extends BaseDisposablePresenter<SignUpView>
 
     @Override
     public void unsubscribe() {
-        // Once the base cancels pending requests, no result callback will stop the spinner, so it
-        // is stopped here.
+        // Once the base cancels pending requests, no result callback will stop the spinner or
+        // enable the button, so both are reset here.
         super.unsubscribe();
 
-        if (isViewAttached())
+        if (isViewAttached()) {
             getView().stopAnimation();
+            getView().enableSignUpButton(true);
+        }
     }
 
     @Override
