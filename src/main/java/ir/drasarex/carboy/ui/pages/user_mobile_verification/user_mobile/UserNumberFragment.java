@@ -107,8 +107,14 @@ public class UserNumberFragment extends BaseFragment<UserNumberView, UserNumberP
         disposable.dispose();
     }
 
+    @Override
+    public void onDestroyView() {
+        disposable.clear();
+        super.onDestroyView();
+    }
+
     /**
-     * All four UI subscriptions go into one disposable, so onDestroy() ends them together.
+     * All four UI subscriptions go into one disposable, so onDestroyView() ends them together.
      */
     private void init() {
         // set toolbar
