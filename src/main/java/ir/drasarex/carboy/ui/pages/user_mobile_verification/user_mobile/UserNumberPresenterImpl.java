@@ -130,6 +130,7 @@ public class UserNumberPresenterImpl extends BaseDisposablePresenter<UserNumberV
             } catch (NoInternetAccessException e) {
                 if (isViewAttached()) {
                     getView().stopAnimation();
+                    getView().enableGetMobileEditText(true);
                     getView().internetNotAvailable(getContext().getString(R.string.INTERNET_NOT_AVAILABLE));
                 }
             }
@@ -150,7 +151,7 @@ public class UserNumberPresenterImpl extends BaseDisposablePresenter<UserNumberV
                     try {
                         // get int value from message
                         temp = Integer.parseInt(isAFloodMessage.split("_")[2].replace("\"", ""));
-                    } catch (NumberFormatException e) {
+                    } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                     final int time = temp;
@@ -160,7 +161,7 @@ public class UserNumberPresenterImpl extends BaseDisposablePresenter<UserNumberV
                     // take time from server response
                     getDisposable().add(
                             Observable.interval(1, TimeUnit.SECONDS)
-                                    .take(time)
+                                    .take(Math.max(time, 1))
                                     .subscribeOn(Schedulers.computation())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .map(new Function<Long, Integer>() {
