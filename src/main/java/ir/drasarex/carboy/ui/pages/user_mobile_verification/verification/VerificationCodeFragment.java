@@ -298,7 +298,7 @@ public class VerificationCodeFragment
                         presenter.sendSmsRequest();
                     }
                 })
-                .retryWithDelay(30)
+                .retryWithDelay(delay)
                 .show();
     }
 
