@@ -109,14 +109,15 @@ public class VerificationPresenterImpl extends BaseDisposablePresenter<Verificat
                                     // text is still classified. Order matters: a message
                                     // containing both "INVALID" and "EXPIRED" takes the first
                                     // branch.
+                                    String message = throwable.getMessage() == null ? "" : throwable.getMessage();
                                     if (throwable instanceof VerificationCodeInvalidException
-                                            || throwable.getMessage().contains("INVALID")) {
+                                            || message.contains("INVALID")) {
                                         getView().errorOccurred(getContext().getString(R.string.VERIFICATION_CODE_INVALID));
                                     } else if (throwable instanceof VerificationCodeExpired
-                                            || throwable.getMessage().contains("EXPIRED")) {
+                                            || message.contains("EXPIRED")) {
                                         getView().errorOccurred(getContext().getString(R.string.VERIFICATION_CODE_INVALID));
                                     } else if (throwable instanceof PhoneCodeHashEmpty ||
-                                            throwable.getMessage().contains("EMPTY")) {
+                                            message.contains("EMPTY")) {
                                         // Only this case sends the user back to the number screen
                                         // instead of letting them retry the code.
                                         getView().errorOccurred(getContext().getString(R.string.please_enter_your_number_again));
