@@ -107,30 +107,30 @@ public final class CarBoySnackbar {
         }
     }
 
-    // Blocks the retry button for a 30 second countdown shown on its label
+    // Blocks the retry button for a countdown of delay seconds shown on its label
     public CarBoySnackbar retryWithDelay(final int delay) {
         timer = true;
         // The blocking flag is set at once, before the first tick arrives after one second. Ticks
-        // are 0, 1, 2 and so on, and take(32 s) ends the stream. Tick 5 shows "[25]", and tick 29
-        // shows "[1]".
+        // are 0, 1, 2 and so on, and take(delay + 2 s) ends the stream. With a delay of 30, tick 5
+        // shows "[25]", and tick 29 shows "[1]".
         Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .take(32L, TimeUnit.SECONDS)
+                .take(delay + 2L, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        // At tick 30 retry unlocks and the label loses its counter. Any later
-                        // ticks inside the 32 s window are ignored.
-                        if (aLong == 30L) {
+                        // At tick delay retry unlocks and the label loses its counter. Any later
+                        // ticks inside the delay + 2 s window are ignored.
+                        if (aLong == delay) {
                             timer = false;
                             if (context != null && mTryAgain != null) {
                                 mTryAgain.setText(context.getString(R.string.try_again));
                             }
-                        } else if (aLong < 30L) {
+                        } else if (aLong < delay) {
                             timer = true;
                             if (context != null && mTryAgain != null) {
-                                mTryAgain.setText(context.getString(R.string.try_again) + " [" + (30L - aLong) + "]");
+                                mTryAgain.setText(context.getString(R.string.try_again) + " [" + (delay - aLong) + "]");
                             }
                         }
                     }
