@@ -14,6 +14,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
@@ -136,8 +137,8 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomPicker);
         // The numbers are positions in the R.styleable.CustomPicker array. They must follow its
         // order, or attributes are read into the wrong fields.
-        int titleSize = (int) typedArray.getDimension(10, 14f);
-        int descSize = (int) typedArray.getDimension(1, 13f);
+        int titleSize = (int) typedArray.getDimension(10, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, getResources().getDisplayMetrics()));
+        int descSize = (int) typedArray.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, getResources().getDisplayMetrics()));
         // The color fallbacks are the values already set by ButterKnife.bind, which is why bind
         // runs before this block.
         titleColor = typedArray.getColor(9, titleColor);
@@ -181,8 +182,8 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
             picker.setVisibility(VISIBLE);
             plateNumberPicker.setVisibility(GONE);
         }
-        title.setTextSize(titleSize);
-        desc.setTextSize(descSize);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize);
+        desc.setTextSize(TypedValue.COMPLEX_UNIT_PX, descSize);
         title.setTextColor(titleColor);
         desc.setTextColor(descColor);
         title.setText(titleSt);
@@ -431,7 +432,7 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
             // done.
             TextDrawable drawable = builder.build(SS.toString(), ContextCompat.getColor(getContext(), R.color.tikgreen));
             pickerImage.setImageDrawable(drawable);
-            setDescription(getSelectedValue());
+            setDescription(isPlatePicker ? getPlateNumber() : getSelectedValue());
             collapse();
         }
     }
