@@ -110,10 +110,10 @@ public class ProgressViewPagerCustomIndicator extends LinearLayout {
 
 
             //set initial logo location to the left
-            logo.setX(l);
+            logo.setX(getPaddingLeft());
 
             //remove all child of stepsContainer
-            if (stepCount > 1)
+            if (stepsContainer.getChildCount() > 0)
                 stepsContainer.removeAllViews();
 
             //add new child
@@ -131,8 +131,7 @@ public class ProgressViewPagerCustomIndicator extends LinearLayout {
     }
 
     public void setCurrentStep(int currentStep) {
-        this.currentStep = currentStep;
-        for (int i = 0; i < currentStep; i++) {
+        for (int i = this.currentStep; i < currentStep; i++) {
             next();
         }
     }
@@ -153,7 +152,7 @@ public class ProgressViewPagerCustomIndicator extends LinearLayout {
 
             // TranslateAnimation values are offsets from the logo's laid-out position. fillAfter
             // only keeps the drawn end position, and the logo's real X does not change.
-            TranslateAnimation animation = new TranslateAnimation(fromXValue, toXValue, logo.getY(), logo.getY());
+            TranslateAnimation animation = new TranslateAnimation(fromXValue, toXValue, 0, 0);
             animation.setFillAfter(true);
             animation.setDuration(500);
             animation.setInterpolator(new AccelerateInterpolator());
@@ -165,7 +164,7 @@ public class ProgressViewPagerCustomIndicator extends LinearLayout {
             float fromXValue = stepsContainer.getChildAt(currentStep).getX();
             float toXValue = fromXValue + stepsContainer.getChildAt(currentStep).getMeasuredWidth();
 
-            TranslateAnimation animation = new TranslateAnimation(fromXValue, toXValue, logo.getY(), logo.getY());
+            TranslateAnimation animation = new TranslateAnimation(fromXValue, toXValue, 0, 0);
             animation.setFillAfter(true);
             animation.setDuration(500);
             animation.setInterpolator(new AccelerateInterpolator());
@@ -187,7 +186,7 @@ public class ProgressViewPagerCustomIndicator extends LinearLayout {
             currentStep--;
             float toXValue = stepsContainer.getChildAt(currentStep).getX();
 
-            TranslateAnimation animation = new TranslateAnimation(fromXValue, toXValue, logo.getY(), logo.getY());
+            TranslateAnimation animation = new TranslateAnimation(fromXValue, toXValue, 0, 0);
             animation.setFillAfter(true);
             animation.setDuration(500);
             animation.setInterpolator(new AccelerateInterpolator());
