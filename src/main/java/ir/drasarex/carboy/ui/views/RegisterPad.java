@@ -223,7 +223,7 @@ public class RegisterPad extends LinearLayoutCompat {
             }
         });
 
-        passET.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passET.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
     }
 
@@ -364,7 +364,7 @@ public class RegisterPad extends LinearLayoutCompat {
         // and transformation.
         if (is) {
             //password
-            passET.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            passET.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             passET.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passET.setSelection(passET.getText().length());
             showPassword = true;
