@@ -72,7 +72,7 @@ public class SelectableImageButtonWithText extends LinearLayout {
         if (selected) {
             // Below API 23 the icon keeps its own colours and only the caption changes.
             if (Build.VERSION.SDK_INT >= 23) {
-                imageView.getDrawable().setTint(ContextCompat.getColor(getContext(), R.color.darkcerulean));
+                imageView.getDrawable().mutate().setTint(ContextCompat.getColor(getContext(), R.color.darkcerulean));
                 text.setTextColor(ContextCompat.getColor(getContext(), R.color.mediumjunglegreen));
             } else {
                 text.setTextColor(ContextCompat.getColor(getContext(), R.color.mediumjunglegreen));
@@ -80,7 +80,7 @@ public class SelectableImageButtonWithText extends LinearLayout {
             sign.setVisibility(VISIBLE);
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
-                imageView.getDrawable().setTint(ContextCompat.getColor(getContext(), R.color.light_gray));
+                imageView.getDrawable().mutate().setTint(ContextCompat.getColor(getContext(), R.color.light_gray));
                 text.setTextColor(ContextCompat.getColor(getContext(), R.color.light_gray));
             } else {
                 text.setTextColor(ContextCompat.getColor(getContext(), R.color.light_gray));
