@@ -67,6 +67,7 @@ public class ToggleServiceGroupView extends ServiceGroupView{
 
     @Override
     public void withServiceGroup(final ServiceGroup serviceGroup) {
+        this.serviceGroup = serviceGroup;
 
 
         LayoutInflater layoutInflater =
