@@ -23,7 +23,7 @@ public class PriceFormatter {
         int i = 0;
         int j = -1 + str1.length();
         // A trailing dot with no fraction is kept, e.g. "12." stays "12.".
-        if (str1.charAt(-1 + str1.length()) == '.') {
+        if (str1.length() > 0 && str1.charAt(-1 + str1.length()) == '.') {
             j--;
             str3 = ".";
         }
