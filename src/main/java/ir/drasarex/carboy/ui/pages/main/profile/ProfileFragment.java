@@ -139,6 +139,9 @@ public class ProfileFragment extends BaseFragment<ProfileView, ProfilePresenter>
         super.onFragmentSelected();
         // Selection before the view exists does nothing; the view loads its data in onResume.
         if (mToolbar != null) {
+            if (contract == null && getActivity() instanceof MainActivityContract) {
+                contract = (MainActivityContract) getActivity();
+            }
             contract.updateToolbar(mToolbar);
             presenter.loadUserProfileDetails();
             presenter.checkUnreadMessageCount();

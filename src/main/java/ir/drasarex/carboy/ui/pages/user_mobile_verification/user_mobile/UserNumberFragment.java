@@ -1,5 +1,6 @@
 package ir.drasarex.carboy.ui.pages.user_mobile_verification.user_mobile;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -63,13 +64,21 @@ public class UserNumberFragment extends BaseFragment<UserNumberView, UserNumberP
     private Animation rotate;
 
     /**
-     * init() calls contract.updateToolbar, so the fragment must be created through this method; a
-     * fragment built any other way has a null contract.
+     * init() calls contract.updateToolbar, so the fragment is created through this method; one that
+     * the system recreates takes its host activity as contract when attached.
      */
     public static UserNumberFragment newInstance(UserMobileVerificationContract contract) {
         UserNumberFragment fragment = new UserNumberFragment();
         fragment.contract = contract;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (contract == null && context instanceof UserMobileVerificationContract) {
+            contract = (UserMobileVerificationContract) context;
+        }
     }
 
     @Nullable @Override public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package ir.drasarex.carboy.ui.pages.user_mobile_verification.verification;
 
+import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -85,13 +86,21 @@ public class VerificationCodeFragment
     RelativeLayout root;
 
     /**
-     * The contract is kept only in a field, so the fragment must be created through this method.
-     * One created any other way has a null contract, and init throws.
+     * The contract is kept only in a field, so the fragment is created through this method. One
+     * that the system recreates takes its host activity as contract when attached.
      */
     public static VerificationCodeFragment newInstance(UserMobileVerificationContract contract) {
         VerificationCodeFragment fragment = new VerificationCodeFragment();
         fragment.contract = contract;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (contract == null && context instanceof UserMobileVerificationContract) {
+            contract = (UserMobileVerificationContract) context;
+        }
     }
 
     @Nullable
