@@ -115,10 +115,10 @@ public class LoginPresenterImpl extends BaseDisposablePresenter<LoginView> imple
                 !flood.equals("") &&
                 flood.contains("FLOOD")) {
             int temp = 0;
-            // A non-numeric field is logged and leaves the wait at 0.
+            // A missing or non-numeric field is logged and leaves the wait at 0.
             try {
                 temp = Integer.parseInt(flood.split("_")[2].replace("\"", ""));
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
             final int time = temp;
