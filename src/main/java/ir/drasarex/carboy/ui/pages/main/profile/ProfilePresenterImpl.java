@@ -116,7 +116,8 @@ public class ProfilePresenterImpl extends BaseDisposablePresenter<ProfileView>
 
     @Override
     public void inviteButtonClicked() {
-        // The invite view opens only after the share text arrives. A failed request shows nothing.
+        // The invite view opens only after the share text arrives. A failed request shows its
+        // message.
         getDisposable().add(
                 getServerApi().getShareText()
                         .subscribeOn(Schedulers.io())
@@ -130,7 +131,8 @@ public class ProfilePresenterImpl extends BaseDisposablePresenter<ProfileView>
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-
+                                if (isViewAttached())
+                                    getView().errorOccurred(throwable.getMessage());
                             }
                         })
         );
