@@ -1,5 +1,7 @@
 package ir.drasarex.carboy.utils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.StringTokenizer;
 
 /**
@@ -12,6 +14,9 @@ public class PriceFormatter {
      * "1,234,567.0".
      */
     public static String getDecimalFormattedString(String value) {
+        // Double.toString writes ten million and more as e.g. "1.85E7"; the digits are written out.
+        if (value.contains("E"))
+            value = new BigDecimal(value).setScale(1, RoundingMode.DOWN).toPlainString();
         StringTokenizer lst = new StringTokenizer(value, ".");
         String str1 = value;
         String str2 = "";
