@@ -1,7 +1,10 @@
 package ir.drasarex.carboy.account;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,7 +27,9 @@ import stubserver.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +66,18 @@ public class MobileNumberTest {
         String invalid = page.getString(R.string.MOBILE_NUMBER_INVALID);
         StartApp.until(() -> invalid.equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertEquals(invalid, ShadowToast.getTextOfLatestToast());
+
+        // Offline: nothing is sent; the number can be corrected, and the snack bar sends it again.
+        ConnectivityManager network = (ConnectivityManager) page.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        StartApp.runFor(600);
+        mobile.setText("09351110003");
+        again.performClick();
+        StartApp.runFor(300);
+        shadowOf(network).setActiveNetworkInfo(online);
+        assertTrue(mobile.getEditText().isEnabled());
+        assertNull(StartApp.SERVER.lastSms("09351110003"));
 
         State state = StartApp.SERVER.state();
         synchronized (state) {

@@ -101,6 +101,10 @@ public class ServerApiTest {
 
         answer = "{\"code\":404,\"description\":\"PACKAGE_NOT_FOUND : no active order\"}";
         assertTrue(error(api().getCustomerActiveServiceOrder().test()) instanceof PackageNotFoundException);
+
+        // A failed sign-out ends the call with an error instead of leaving the screen waiting.
+        answer = "{\"code\":500,\"description\":\"SERVER_ERROR\"}";
+        assertEquals(text(R.string.server_not_response), error(api().logoutUser().test()).getMessage());
     }
 
     private static Throwable error(TestObserver<?> call) {

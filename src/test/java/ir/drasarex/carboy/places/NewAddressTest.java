@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -99,6 +100,8 @@ public class NewAddressTest {
         assertEquals(count, customer.addresses.size());
 
         address.setText("Azadi St, No 40");
+        // Panning the map after the pin is dropped keeps the dropped point.
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(35.70, 51.30), 15f));
         dialog.findViewById(R.id.map_dialog_confirm_button).performClick();
         StartApp.until(dialog::isFinishing, 5000);
         assertTrue(dialog.isFinishing());
