@@ -35,7 +35,7 @@ public final class DaggerMainComponent implements MainComponent {
     private Provider<FragmentManager> provideFragmentManagerProvider;
     private Provider<MainPagerAdapter> provideMainPagerAdapterProvider;
     private Provider<ShopFragment> provideShopFragmentProvider;
-    private Provider<WalletFragment> provideNoNameFragmentProvider;
+    private Provider<WalletFragment> provideWalletFragmentProvider;
     private Provider<PackageListFragment> provideServiceListFragmentProvider;
     private Provider<ReportFragment> provideReportFragmentProvider;
     private Provider<ProfileFragment> provideProfileFragmentProvider;
@@ -66,13 +66,13 @@ public final class DaggerMainComponent implements MainComponent {
         this.provideFragmentManagerProvider = DoubleCheck.provider(MainModule_ProvideFragmentManagerFactory.create(builder.mainModule, provideMainActivityProvider));
         this.provideMainPagerAdapterProvider = DoubleCheck.provider(MainModule_ProvideMainPagerAdapterFactory.create(builder.mainModule, provideFragmentManagerProvider));
         this.provideShopFragmentProvider = DoubleCheck.provider(MainModule_ProvideShopFragmentFactory.create(builder.mainModule, provideMainActivityProvider));
-        this.provideNoNameFragmentProvider = DoubleCheck.provider(MainModule_ProvideNoNameFragmentFactory.create(builder.mainModule, provideMainActivityProvider));
+        this.provideWalletFragmentProvider = DoubleCheck.provider(MainModule_ProvideWalletFragmentFactory.create(builder.mainModule, provideMainActivityProvider));
         this.provideServiceListFragmentProvider = DoubleCheck.provider(MainModule_ProvideServiceListFragmentFactory.create(builder.mainModule, provideMainActivityProvider));
         this.provideReportFragmentProvider = DoubleCheck.provider(MainModule_ProvideReportFragmentFactory.create(builder.mainModule, provideMainActivityProvider));
         this.provideProfileFragmentProvider = DoubleCheck.provider(MainModule_ProvideProfileFragmentFactory.create(builder.mainModule, provideMainActivityProvider));
         // The page list is built from the same scoped fragment providers, so the fragments in the
         // list are the instances any other lookup of those types would return.
-        this.provideMainPagesFragmentProvider = DoubleCheck.provider(MainModule_ProvideMainPagesFragmentFactory.create(builder.mainModule, provideShopFragmentProvider, provideNoNameFragmentProvider, provideServiceListFragmentProvider, provideReportFragmentProvider, provideProfileFragmentProvider));
+        this.provideMainPagesFragmentProvider = DoubleCheck.provider(MainModule_ProvideMainPagesFragmentFactory.create(builder.mainModule, provideShopFragmentProvider, provideWalletFragmentProvider, provideServiceListFragmentProvider, provideReportFragmentProvider, provideProfileFragmentProvider));
         this.provideCompositeDisposableProvider = DoubleCheck.provider(MainModule_ProvideCompositeDisposableFactory.create(builder.mainModule));
         this.provideApplicationTabsProvider = DoubleCheck.provider(MainModule_ProvideApplicationTabsFactory.create(builder.mainModule));
         // The injector comes last because it needs the adapter, page list, disposable and tab

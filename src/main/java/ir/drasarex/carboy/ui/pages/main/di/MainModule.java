@@ -71,7 +71,7 @@ public class MainModule {
 
     @Provides
     @ActivityScope
-    WalletFragment provideNoNameFragment(MainActivity activity){
+    WalletFragment provideWalletFragment(MainActivity activity){
         return WalletFragment.newInstance(activity);
     }
 
@@ -102,10 +102,10 @@ public class MainModule {
      */
     @Provides
     @ActivityScope
-    List<BaseFragment> provideMainPagesFragment(ShopFragment shop,WalletFragment noName,PackageListFragment service,ReportFragment report,ProfileFragment profile){
+    List<BaseFragment> provideMainPagesFragment(ShopFragment shop,WalletFragment wallet,PackageListFragment service,ReportFragment report,ProfileFragment profile){
         return new ArrayList<BaseFragment>(){{
             add(shop);
-            add(noName);
+            add(wallet);
             add(service);
             add(report);
             add(profile);

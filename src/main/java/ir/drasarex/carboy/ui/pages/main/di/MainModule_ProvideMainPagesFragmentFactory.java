@@ -22,7 +22,7 @@ public final class MainModule_ProvideMainPagesFragmentFactory
         implements Factory<List<BaseFragment>> {
     private final MainModule module;
     private final Provider<ShopFragment> shopProvider;
-    private final Provider<WalletFragment> noNameProvider;
+    private final Provider<WalletFragment> walletProvider;
     private final Provider<PackageListFragment> serviceProvider;
     private final Provider<ReportFragment> reportProvider;
     private final Provider<ProfileFragment> profileProvider;
@@ -30,7 +30,7 @@ public final class MainModule_ProvideMainPagesFragmentFactory
     public MainModule_ProvideMainPagesFragmentFactory(
             MainModule module,
             Provider<ShopFragment> shopProvider,
-            Provider<WalletFragment> noNameProvider,
+            Provider<WalletFragment> walletProvider,
             Provider<PackageListFragment> serviceProvider,
             Provider<ReportFragment> reportProvider,
             Provider<ProfileFragment> profileProvider) {
@@ -40,8 +40,8 @@ public final class MainModule_ProvideMainPagesFragmentFactory
         this.module = module;
         assert shopProvider != null;
         this.shopProvider = shopProvider;
-        assert noNameProvider != null;
-        this.noNameProvider = noNameProvider;
+        assert walletProvider != null;
+        this.walletProvider = walletProvider;
         assert serviceProvider != null;
         this.serviceProvider = serviceProvider;
         assert reportProvider != null;
@@ -58,7 +58,7 @@ public final class MainModule_ProvideMainPagesFragmentFactory
         return Preconditions.checkNotNull(
                 module.provideMainPagesFragment(
                         shopProvider.get(),
-                        noNameProvider.get(),
+                        walletProvider.get(),
                         serviceProvider.get(),
                         reportProvider.get(),
                         profileProvider.get()),
@@ -68,12 +68,12 @@ public final class MainModule_ProvideMainPagesFragmentFactory
     public static Factory<List<BaseFragment>> create(
             MainModule module,
             Provider<ShopFragment> shopProvider,
-            Provider<WalletFragment> noNameProvider,
+            Provider<WalletFragment> walletProvider,
             Provider<PackageListFragment> serviceProvider,
             Provider<ReportFragment> reportProvider,
             Provider<ProfileFragment> profileProvider) {
         return new MainModule_ProvideMainPagesFragmentFactory(
-                module, shopProvider, noNameProvider, serviceProvider, reportProvider, profileProvider);
+                module, shopProvider, walletProvider, serviceProvider, reportProvider, profileProvider);
     }
 
     /**
@@ -82,11 +82,11 @@ public final class MainModule_ProvideMainPagesFragmentFactory
     public static List<BaseFragment> proxyProvideMainPagesFragment(
             MainModule instance,
             ShopFragment shop,
-            WalletFragment noName,
+            WalletFragment wallet,
             PackageListFragment service,
             ReportFragment report,
             ProfileFragment profile) {
         // Calls the module directly, with no null check on the returned list.
-        return instance.provideMainPagesFragment(shop, noName, service, report, profile);
+        return instance.provideMainPagesFragment(shop, wallet, service, report, profile);
     }
 }

@@ -89,7 +89,7 @@ public class WalletFragment extends BaseFragment<WalletView, WalletPresenter> im
     @NonNull
     @Override
     public WalletPresenter createPresenter() {
-        return component.provideNoNamePresenter();
+        return component.provideWalletPresenter();
     }
 
     @Nullable

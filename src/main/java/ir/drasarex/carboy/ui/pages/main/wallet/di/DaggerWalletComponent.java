@@ -56,7 +56,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     // DoubleCheck caches the first CompositeDisposable, giving one per component instance as
     // @FragmentScope requires. Without it every get() would create a new one.
     this.providePresenterCompositeDisposableProvider = DoubleCheck.provider(WalletModule_ProvidePresenterCompositeDisposableFactory.create(builder.walletModule));
-    // This provider is not cached, so each provideNoNamePresenter() call builds a new presenter.
+    // This provider is not cached, so each provideWalletPresenter() call builds a new presenter.
     // All of those presenters share the one presenter disposable.
     this.walletPresenterImplProvider = WalletPresenterImpl_Factory.create(MembersInjectors.<WalletPresenterImpl>noOp(), contextProvider, serverApiProvider, providePresenterCompositeDisposableProvider);
     this.provideViewCompositeDisposableProvider = DoubleCheck.provider(WalletModule_ProvideViewCompositeDisposableFactory.create(builder.walletModule));
@@ -64,7 +64,7 @@ public final class DaggerWalletComponent implements WalletComponent {
   }
 
   @Override
-  public WalletPresenterImpl provideNoNamePresenter() {
+  public WalletPresenterImpl provideWalletPresenter() {
     return walletPresenterImplProvider.get();
   }
 

@@ -14,7 +14,7 @@ import ir.drasarex.carboy.ui.pages.main.wallet.WalletPresenterImpl;
 @FragmentScope
 @Component(dependencies = {ApplicationComponent.class}, modules = {WalletModule.class})
 public interface WalletComponent {
-    WalletPresenterImpl provideNoNamePresenter();
+    WalletPresenterImpl provideWalletPresenter();
 
     void inject(WalletFragment walletFragment);
 }

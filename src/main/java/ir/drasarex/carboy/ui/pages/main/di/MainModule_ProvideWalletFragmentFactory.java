@@ -9,14 +9,14 @@ import ir.drasarex.carboy.ui.pages.main.wallet.WalletFragment;
 import javax.inject.Provider;
 
 /**
- * Supplies the WalletFragment binding under the NoName method name used by the module. The
- * fragment is built from the activity provider.
+ * Supplies the WalletFragment binding of the module. The fragment is built from the activity
+ * provider.
  */
-public final class MainModule_ProvideNoNameFragmentFactory implements Factory<WalletFragment> {
+public final class MainModule_ProvideWalletFragmentFactory implements Factory<WalletFragment> {
     private final MainModule module;
     private final Provider<MainActivity> activityProvider;
 
-    public MainModule_ProvideNoNameFragmentFactory(
+    public MainModule_ProvideWalletFragmentFactory(
             MainModule module, Provider<MainActivity> activityProvider) {
         assert module != null;
         this.module = module;
@@ -29,21 +29,21 @@ public final class MainModule_ProvideNoNameFragmentFactory implements Factory<Wa
         // The activity is resolved on every call. A null fragment throws NullPointerException with
         // this message.
         return Preconditions.checkNotNull(
-                module.provideNoNameFragment(activityProvider.get()),
+                module.provideWalletFragment(activityProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<WalletFragment> create(
             MainModule module, Provider<MainActivity> activityProvider) {
-        return new MainModule_ProvideNoNameFragmentFactory(module, activityProvider);
+        return new MainModule_ProvideWalletFragmentFactory(module, activityProvider);
     }
 
     /**
-     * Proxies {@link MainModule#provideNoNameFragment(MainActivity)}.
+     * Proxies {@link MainModule#provideWalletFragment(MainActivity)}.
      */
-    public static WalletFragment proxyProvideNoNameFragment(
+    public static WalletFragment proxyProvideWalletFragment(
             MainModule instance, MainActivity activity) {
         // Calls the module directly, with no null check.
-        return instance.provideNoNameFragment(activity);
+        return instance.provideWalletFragment(activity);
     }
 }
