@@ -42,7 +42,7 @@ public final class DaggerReportComponent implements ReportComponent {
 
   private Provider<List<BaseFragment>> provideReportPagesFragmentProvider;
 
-  private Provider<ReportFragment> provideSimpleActivityProvider;
+  private Provider<ReportFragment> provideReportFragmentProvider;
 
   private Provider<MainPagerAdapter> provideMainPageAdapterProvider;
 
@@ -63,7 +63,7 @@ public final class DaggerReportComponent implements ReportComponent {
 
   /**
    * Providers are created before anything that receives them. For example,
-   * provideSimpleActivityProvider must exist before the adapter factory that takes it.
+   * provideReportFragmentProvider must exist before the adapter factory that takes it.
    */
   private void initialize(final Builder builder) {
 
@@ -98,15 +98,15 @@ public final class DaggerReportComponent implements ReportComponent {
         DoubleCheck.provider(
             ReportModule_ProvideReportPagesFragmentFactory.create(builder.reportModule));
 
-    this.provideSimpleActivityProvider =
-        DoubleCheck.provider(ReportModule_ProvideSimpleActivityFactory.create(builder.reportModule));
+    this.provideReportFragmentProvider =
+        DoubleCheck.provider(ReportModule_ProvideReportFragmentFactory.create(builder.reportModule));
 
     // The adapter is built from the fragment that the module holds, and the result is cached for
     // the life of the component.
     this.provideMainPageAdapterProvider =
         DoubleCheck.provider(
             ReportModule_ProvideMainPageAdapterFactory.create(
-                builder.reportModule, provideSimpleActivityProvider));
+                builder.reportModule, provideReportFragmentProvider));
 
     // The argument order must match the order of the parameters expected by
     // ReportFragment_MembersInjector.create.

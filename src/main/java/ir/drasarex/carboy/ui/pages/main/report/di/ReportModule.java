@@ -29,16 +29,16 @@ public class ReportModule {
      * This is the fragment passed to the constructor. Every binding that depends on ReportFragment
      * receives this same object.
      */
-    private ReportFragment activity;
+    private ReportFragment fragment;
 
-    public ReportModule(ReportFragment activity) {
-        this.activity = activity;
+    public ReportModule(ReportFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Provides
     @FragmentScope
-    ReportFragment provideSimpleActivity() {
-        return activity;
+    ReportFragment provideReportFragment() {
+        return fragment;
     }
 
     @PresenterQualifier
@@ -61,10 +61,10 @@ public class ReportModule {
 
     @FragmentScope
     @Provides
-    MainPagerAdapter provideMainPageAdapter(ReportFragment activity) {
+    MainPagerAdapter provideMainPageAdapter(ReportFragment fragment) {
         // The adapter uses the held fragment's child fragment manager, so the pages it shows are
         // children of that fragment.
-        return new MainPagerAdapter(activity.getChildFragmentManager());
+        return new MainPagerAdapter(fragment.getChildFragmentManager());
     }
 
     @FragmentScope

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import ir.drasarex.carboy.ui.pages.main.report.ReportFragment;
 
 /**
- * Builds the ReportFragment from ReportModule.provideSimpleActivity. Nothing is cached, so each
+ * Builds the ReportFragment from ReportModule.provideReportFragment. Nothing is cached, so each
  * get() calls the module again.
  */
-public final  class ReportModule_ProvideSimpleActivityFactory implements Factory<ReportFragment> {
+public final  class ReportModule_ProvideReportFragmentFactory implements Factory<ReportFragment> {
   private final ReportModule module;
 
-  public ReportModule_ProvideSimpleActivityFactory(ReportModule module) {  
+  public ReportModule_ProvideReportFragmentFactory(ReportModule module) {  
     assert module != null;
     this.module = module;
   }
@@ -21,16 +21,16 @@ public final  class ReportModule_ProvideSimpleActivityFactory implements Factory
   public ReportFragment get() {  
     // A null from the module becomes a NullPointerException carrying this message.
     return Preconditions.checkNotNull(
-        module.provideSimpleActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideReportFragment(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ReportFragment> create(ReportModule module) {  
-    return new ReportModule_ProvideSimpleActivityFactory(module);
+    return new ReportModule_ProvideReportFragmentFactory(module);
   }
 
-  /** Proxies {@link ReportModule#provideSimpleActivity()}. */
-  public static ReportFragment proxyProvideSimpleActivity(ReportModule instance) {
+  /** Proxies {@link ReportModule#provideReportFragment()}. */
+  public static ReportFragment proxyProvideReportFragment(ReportModule instance) {
     // Skips the null check that get() applies.
-    return instance.provideSimpleActivity();
+    return instance.provideReportFragment();
   }
 }
