@@ -34,7 +34,7 @@ public final class DaggerGiftCardDialogComponent implements GiftCardDialogCompon
 
   private Provider<CompositeDisposable> provideViewCompositeDisposableProvider;
 
-  private Provider<GiftCardListAdapter> provideCarsListAdapterProvider;
+  private Provider<GiftCardListAdapter> provideGiftCardListAdapterProvider;
 
   private MembersInjector<GiftCardDialog> giftCardDialogMembersInjector;
 
@@ -77,15 +77,15 @@ public final class DaggerGiftCardDialogComponent implements GiftCardDialogCompon
                 builder.giftCardDialogModule));
 
     // One adapter per component, made with the context on first use.
-    this.provideCarsListAdapterProvider =
+    this.provideGiftCardListAdapterProvider =
         DoubleCheck.provider(
-            GiftCardDialogModule_ProvideCarsListAdapterFactory.create(
+            GiftCardDialogModule_ProvideGiftCardListAdapterFactory.create(
                 builder.giftCardDialogModule, contextProvider));
 
     // Must run after the two providers above are assigned, or null providers would be captured.
     this.giftCardDialogMembersInjector =
         GiftCardDialog_MembersInjector.create(
-            provideViewCompositeDisposableProvider, provideCarsListAdapterProvider);
+            provideViewCompositeDisposableProvider, provideGiftCardListAdapterProvider);
   }
 
   @Override

@@ -16,7 +16,7 @@ import ir.drasarex.carboy.ui.pages.adapters.GiftCardListAdapter;
 public class GiftCardDialogModule {
   @Provides
   @ActivityScope
-  GiftCardListAdapter provideCarsListAdapter(Context context) {
+  GiftCardListAdapter provideGiftCardListAdapter(Context context) {
     return new GiftCardListAdapter(context);
   }
 

@@ -13,12 +13,12 @@ import javax.inject.Provider;
  * Makes a new adapter on every get. A single shared instance comes only from the DoubleCheck
  * wrapper in the component.
  */
-public final class GiftCardDialogModule_ProvideCarsListAdapterFactory implements Factory<GiftCardListAdapter> {
+public final class GiftCardDialogModule_ProvideGiftCardListAdapterFactory implements Factory<GiftCardListAdapter> {
   private final GiftCardDialogModule module;
 
   private final Provider<Context> contextProvider;
 
-  public GiftCardDialogModule_ProvideCarsListAdapterFactory(GiftCardDialogModule module,
+  public GiftCardDialogModule_ProvideGiftCardListAdapterFactory(GiftCardDialogModule module,
       Provider<Context> contextProvider) {  
     // Checked only when assertions are enabled. Otherwise a null module fails later, in get.
     assert module != null;
@@ -32,21 +32,21 @@ public final class GiftCardDialogModule_ProvideCarsListAdapterFactory implements
     // A null from the module throws here instead of reaching the caller.
     GiftCardListAdapter result =
         Preconditions.checkNotNull(
-            module.provideCarsListAdapter(contextProvider.get()),
+            module.provideGiftCardListAdapter(contextProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
     return result;
   }
 
   public static Factory<GiftCardListAdapter> create(GiftCardDialogModule module,
       Provider<Context> contextProvider) {  
-    return new GiftCardDialogModule_ProvideCarsListAdapterFactory(module, contextProvider);
+    return new GiftCardDialogModule_ProvideGiftCardListAdapterFactory(module, contextProvider);
   }
 
   /**
    * Calls the module directly without the null check.
    */
-  public static GiftCardListAdapter proxyProvideCarsListAdapter(GiftCardDialogModule instance,
+  public static GiftCardListAdapter proxyProvideGiftCardListAdapter(GiftCardDialogModule instance,
       Context context) {
-    return instance.provideCarsListAdapter(context);
+    return instance.provideGiftCardListAdapter(context);
   }
 }
