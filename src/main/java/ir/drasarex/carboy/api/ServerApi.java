@@ -68,30 +68,30 @@ public interface ServerApi {
      * This declares no checked exception, unlike the network calls below it.
      */
     Completable clearSession();
-    Completable initializeSession(String version) throws NoInternetAccessException;
-    Completable loginUser(String mobile) throws NoInternetAccessException;
+    Completable initializeSession(String mobile) throws NoInternetAccessException;
+    Completable loginUser(String password) throws NoInternetAccessException;
     Completable logoutUser() throws NoInternetAccessException;
     Single<User> checkSession() throws NoInternetAccessException;
-    Single<Version> checkVersion(String buildVersion, String buildCode, String market, String region) throws NoInternetAccessException;
+    Single<Version> checkVersion(String osType, String platformVersion, String bundle, String versionCode) throws NoInternetAccessException;
     Single<CustomerAddressList> getCustomerAddressList(int page, int size) throws NoInternetAccessException;
-    Single<CustomerAddress> newCustomerAddress(String title, int cityId, int provinceId, double latitude, double longitude) throws NoInternetAccessException;
-    Single<CustomerAddress> editCustomerAddress(long id, String title, int cityId, int provinceId, double latitude, double longitude) throws NoInternetAccessException;
+    Single<CustomerAddress> newCustomerAddress(String address, int houseNumber, int houseUnit, double latitude, double longitude) throws NoInternetAccessException;
+    Single<CustomerAddress> editCustomerAddress(long addressId, String addressTitle, int houseNumber, int houseUnit, double latitude, double longitude) throws NoInternetAccessException;
     Completable deleteCustomerAddress(long id) throws NoInternetAccessException;
     Single<CarTypeList> getCarTypeList(int page, int size, long carBrandId) throws NoInternetAccessException;
-    Single<CarColorList> getCarColorList(int page, int size, long carBrandId) throws NoInternetAccessException;
-    Single<UserModel> registerUser(String firstName, String lastName, String email) throws NoInternetAccessException;
-    Single<CarList> getCustomerCarList(long carBoyId, int page, int size) throws NoInternetAccessException;
+    Single<CarColorList> getCarColorList(int page, int size, long carTypeId) throws NoInternetAccessException;
+    Single<UserModel> registerUser(String password, String name, String family) throws NoInternetAccessException;
+    Single<CarList> getCustomerCarList(long packageId, int page, int size) throws NoInternetAccessException;
     Single<CarBrandList> getCarBrandList(int page, int size) throws NoInternetAccessException;
-    Single<Car> newCustomerCar(long carBrandId, long carTypeId, String pelak, int year, int colorId, long customerId) throws NoInternetAccessException;
-    Single<Car> editCustomerCar(long carId, int colorId) throws NoInternetAccessException;
+    Single<Car> newCustomerCar(long carTypeId, long carColorId, String plateNumber, int kilometer, int year, long engineVolumeId) throws NoInternetAccessException;
+    Single<Car> editCustomerCar(long carId, int kilometer) throws NoInternetAccessException;
     Completable deleteCustomerCar(long carId) throws NoInternetAccessException;
     Single<Boolean> initializeDH(String publicKey) throws NoInternetAccessException;
-    Single<ProductList> getServiceProductList(long serviceId, long carbrandId) throws NoInternetAccessException;
-    Single<DateList> getDateList(long serviceId) throws NoInternetAccessException;
-    Single<TimeList> getTimeList(long dateId, String serviceId) throws NoInternetAccessException;
-    Single<CustomerHash> getCustomerHash(long carboyId, long serviceId, long addressId) throws NoInternetAccessException;
+    Single<ProductList> getServiceProductList(long serviceId, long carId) throws NoInternetAccessException;
+    Single<DateList> getDateList(long packageId) throws NoInternetAccessException;
+    Single<TimeList> getTimeList(long dayId, String hash) throws NoInternetAccessException;
+    Single<CustomerHash> getCustomerHash(long packageId, long carId, long addressId) throws NoInternetAccessException;
     Single<GiftCard> registerGiftCard(String giftCode) throws NoInternetAccessException;
-    Single<UserModel> editCustomerProfile(String firstName, String lastName, String email, String mobile, String bankAccount) throws NoInternetAccessException;
+    Single<UserModel> editCustomerProfile(String name, String family, String email, String oldPass, String newPass) throws NoInternetAccessException;
     Single<UnreadMessageCount> getCustomerUnreadMessageCount() throws NoInternetAccessException;
     Single<MessageList> getCustomerMessageList(String queryParam, int page, int size) throws NoInternetAccessException;
     Single<OrdersList> getOrderList() throws NoInternetAccessException;
@@ -102,27 +102,27 @@ public interface ServerApi {
     Single<Message> getCustomerMessageDetail(long id);
     Single<ServiceOrder> getServiceOrder(long serviceOrderId) throws NoInternetAccessException;
     Single<ChargeWallet> chargeWallet(int amount) throws NoInternetAccessException;
-    Completable rateCarboyByCustomer(long serviceOrderId, int rate, String comment) throws NoInternetAccessException;
+    Completable rateCarboyByCustomer(long pendingRateId, int rate, String description) throws NoInternetAccessException;
     Completable resetPassword() throws NoInternetAccessException;
     Single<CancelOrder> cancelOrder(long orderId) throws NoInternetAccessException;
     Single<Wallet> getCustomerWallet() throws NoInternetAccessException;
-    Single<ChargeWallet> serviceOrderPayment(long factorId) throws NoInternetAccessException;
+    Single<ChargeWallet> serviceOrderPayment(long serviceOrderId) throws NoInternetAccessException;
     Single<Share> getShareText() throws NoInternetAccessException;
     Single<GiftCardList> getGiftCardList(int page, int size) throws NoInternetAccessException;
     Single<PackageModelList> getPackageList(int page, int size) throws NoInternetAccessException;
     Single<PackageModel> getCustomerActiveServiceOrder() throws NoInternetAccessException;
-    Single<ServiceGroupList> getServiceList(long carBrandId, long carTypeId, String deliveryDate) throws NoInternetAccessException;
+    Single<ServiceGroupList> getServiceList(long packageId, long carId, String timeId) throws NoInternetAccessException;
     /**
-     * Carboy ids travel as one String here, whereas product and service ids elsewhere are long
+     * The time id travels as a String here, whereas product and service ids elsewhere are long
      * arrays.
      */
-    Completable reserveTime(String carboyIds) throws NoInternetAccessException;
+    Completable reserveTime(String timeId) throws NoInternetAccessException;
     /**
      * This declares no checked exception, so callers are not forced to handle
      * NoInternetAccessException.
      */
-    Completable registerCustomerPush(String token, String deviceId, String osName);
-    Single<ProductList> getServiceOfferProductList(long serviceId, long[] oldServiceId, long serviceOfferId) throws NoInternetAccessException;
+    Completable registerCustomerPush(String token, String androidVersion, String appVersion);
+    Single<ProductList> getServiceOfferProductList(long packageId, long[] services, long carId) throws NoInternetAccessException;
     Single<CommonLink> getCommonLinks() throws NoInternetAccessException;
     /**
      * This is the variant not tied to a session, and unlike getCommonLinks it declares no checked
@@ -132,10 +132,10 @@ public interface ServerApi {
     Single<PendingRateList> getCustomerPendingRate() throws NoInternetAccessException;
     Single<EngineVolumes> getCarEVList(int page, int size, long carTypeId) throws NoInternetAccessException;
     /**
-     * lstProductId and lstServiceId are passed as separate arrays alongside the chosen date, time
-     * and address ids.
+     * products and services are passed as separate arrays alongside the chosen package, car and
+     * address ids.
      */
-    Single<Factor> registerServiceOrder(long dateId, long timeId, long addressId, long[] lstProductId, long[] lstServiceId, String deliveryDate) throws NoInternetAccessException;
+    Single<Factor> registerServiceOrder(long packageId, long carId, long addressId, long[] products, long[] services, String giftCardId) throws NoInternetAccessException;
 
     /**
      * Integer type tags. The values 0, 1 and 2 must stay distinct because they are compared by

@@ -1283,13 +1283,13 @@ public class ServerApiImpl implements ServerApi {
     }
 
     @Override
-    public Completable rateCarboyByCustomer(final long pendinRateId, final int rate, final String description) throws NoInternetAccessException {
+    public Completable rateCarboyByCustomer(final long pendingRateId, final int rate, final String description) throws NoInternetAccessException {
 
         return Completable.create(new CompletableOnSubscribe() {
             @Override
             public void subscribe(CompletableEmitter e) throws Exception {
 
-                webGate.sendRequest(RateCarboyByCustomerRequest.getRequest(pendinRateId, rate, description, new GateHandler(context) {
+                webGate.sendRequest(RateCarboyByCustomerRequest.getRequest(pendingRateId, rate, description, new GateHandler(context) {
                     @Override
                     public void onResultReceived(Result result) {
 
