@@ -42,7 +42,7 @@ public class RegisterPad extends LinearLayoutCompat {
     AppCompatImageView clearPassword;
     private AppCompatImageView profileIc, passIc, eyeIc;
     private LinearLayoutCompat bg, passBg;
-    private boolean showPassword = false, nameFilled = false, familyFilled = false, passwordFilled = false;
+    private boolean passwordHidden = false, nameFilled = false, familyFilled = false, passwordFilled = false;
     private OnFieldsCompletedListener listener;
     private AppCompatEditText nameEt,familyEt,passET;
 
@@ -147,9 +147,9 @@ public class RegisterPad extends LinearLayoutCompat {
             }
         });
         passET.setNextFocusForwardId(R.id.signUpPageBtnAccept);
-        // showPassword is still false here, so this call hides the password, and the eye icon
+        // passwordHidden is still false here, so this call hides the password, and the eye icon
         // toggles from that hidden state.
-        showPassword(!showPassword);
+        hidePassword(!passwordHidden);
         profileIc = (AppCompatImageView) root.findViewById(R.id.register_pad_profile_icon);
         profileIc.setImageResource(R.drawable.icname);
 
@@ -164,7 +164,7 @@ public class RegisterPad extends LinearLayoutCompat {
         eyeIc.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                showPassword(!showPassword);
+                hidePassword(!passwordHidden);
             }
         });
 
@@ -356,24 +356,24 @@ public class RegisterPad extends LinearLayoutCompat {
     }
 
     /**
-     * @param is true : hide password
+     * @param hide true : hide password
      *           false : show password
      */
-    public void showPassword(boolean is) {
+    public void hidePassword(boolean hide) {
         // Both branches put the cursor back at the end of the text after changing the input type
         // and transformation.
-        if (is) {
+        if (hide) {
             //password
             passET.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             passET.setTransformationMethod(PasswordTransformationMethod.getInstance());
             passET.setSelection(passET.getText().length());
-            showPassword = true;
+            passwordHidden = true;
         } else {
             //text
             passET.setInputType(InputType.TYPE_CLASS_TEXT);
             passET.setTransformationMethod(null);
             passET.setSelection(passET.getText().length());
-            showPassword = false;
+            passwordHidden = false;
         }
     }
 }
