@@ -204,7 +204,7 @@ public class LoginActivity extends BaseActivity<LoginView, LoginPresenter> imple
 
     @Override
     public void showFloodMode(String flood) {
-        presenter.getFloodCurrentTime(flood);
+        presenter.startFloodCountdown(flood);
     }
 
     @Override

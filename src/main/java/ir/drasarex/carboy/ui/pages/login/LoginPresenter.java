@@ -12,5 +12,5 @@ interface LoginPresenter extends MvpPresenter<LoginView>, Subscribable {
 
     void onResetPasswordButtonClicked();
 
-    void getFloodCurrentTime(String flood);
+    void startFloodCountdown(String flood);
 }

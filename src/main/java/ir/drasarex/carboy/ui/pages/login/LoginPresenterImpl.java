@@ -89,7 +89,7 @@ public class LoginPresenterImpl extends BaseDisposablePresenter<LoginView> imple
                         }
                     }, throwable -> {
                         // A flood error passes its raw message to the view, which hands it back
-                        // through getFloodCurrentTime to start the countdown.
+                        // through startFloodCountdown to start the countdown.
                         if (throwable instanceof ServerFloodException) {
                             getView().showFloodMode(throwable.getMessage());
                         } else if (throwable instanceof ServerResponseException) {
@@ -107,21 +107,21 @@ public class LoginPresenterImpl extends BaseDisposablePresenter<LoginView> imple
     }
 
     @Override
-    public void getFloodCurrentTime(String flood) {
+    public void startFloodCountdown(String flood) {
         // Expects a message containing "FLOOD" whose third "_"-separated field is the wait in
         // seconds, with quotes stripped. For example, SERVER_FLOOD_"30" gives 30.
         if (isViewAttached() &&
                 flood != null &&
                 !flood.equals("") &&
                 flood.contains("FLOOD")) {
-            int temp = 0;
+            int waitSeconds = 0;
             // A missing or non-numeric field is logged and leaves the wait at 0.
             try {
-                temp = Integer.parseInt(flood.split("_")[2].replace("\"", ""));
+                waitSeconds = Integer.parseInt(flood.split("_")[2].replace("\"", ""));
             } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
-            final int time = temp;
+            final int time = waitSeconds;
             if (time <= 0) {
                 return;
             }

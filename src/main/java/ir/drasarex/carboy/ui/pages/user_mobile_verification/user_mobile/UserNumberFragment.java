@@ -296,7 +296,7 @@ public class UserNumberFragment extends BaseFragment<UserNumberView, UserNumberP
     @Override public void showFloodMode(String flood) {
         // The raw flood message is passed back to the presenter, which parses the wait time and
         // runs the countdown.
-        presenter.getFloodCurrentTime(flood);
+        presenter.startFloodCountdown(flood);
     }
 
     @Override public void showReadyButton() {

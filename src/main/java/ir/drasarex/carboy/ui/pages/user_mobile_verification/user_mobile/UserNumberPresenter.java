@@ -18,5 +18,5 @@ interface UserNumberPresenter extends MvpPresenter<UserNumberView>, Subscribable
      /**
       * Receives the raw server flood message.
       */
-     void getFloodCurrentTime(String isAFloodMessage);
+     void startFloodCountdown(String floodMessage);
 }

@@ -143,18 +143,18 @@ public class UserNumberPresenterImpl extends BaseDisposablePresenter<UserNumberV
      * Needs an attached view and a non-empty message that contains "FLOOD", otherwise nothing
      * happens.
      */
-    @Override public void getFloodCurrentTime(String isAFloodMessage) {
+    @Override public void startFloodCountdown(String floodMessage) {
         if (isViewAttached()) {
-            if (isAFloodMessage != null) {
-                if (!isAFloodMessage.equals("") && isAFloodMessage.contains("FLOOD")) {
-                    int temp = 0;
+            if (floodMessage != null) {
+                if (!floodMessage.equals("") && floodMessage.contains("FLOOD")) {
+                    int waitSeconds = 0;
                     try {
                         // get int value from message
-                        temp = Integer.parseInt(isAFloodMessage.split("_")[2].replace("\"", ""));
+                        waitSeconds = Integer.parseInt(floodMessage.split("_")[2].replace("\"", ""));
                     } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
-                    final int time = temp;
+                    final int time = waitSeconds;
                     // disable input while waiting
                     getView().enableSendRequestButton(false);
                     getView().enableGetMobileEditText(false);

@@ -21,7 +21,7 @@ interface UserNumberView extends MvpView, AnimationView, IMessage {
 
     void showTimer(int time);
 
-    void showFloodMode(String isAFloodMessage);
+    void showFloodMode(String floodMessage);
 
     void showReadyButton();
 
