@@ -135,25 +135,23 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
         View view = inflater.inflate(R.layout.custom_wheel_picker, this, true);
         ButterKnife.bind(this, view);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomPicker);
-        // The numbers are positions in the R.styleable.CustomPicker array. They must follow its
-        // order, or attributes are read into the wrong fields.
-        int titleSize = (int) typedArray.getDimension(10, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, getResources().getDisplayMetrics()));
-        int descSize = (int) typedArray.getDimension(1, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, getResources().getDisplayMetrics()));
+        int titleSize = (int) typedArray.getDimension(R.styleable.CustomPicker_cpTitleSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, getResources().getDisplayMetrics()));
+        int descSize = (int) typedArray.getDimension(R.styleable.CustomPicker_cpDescSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13f, getResources().getDisplayMetrics()));
         // The color fallbacks are the values already set by ButterKnife.bind, which is why bind
         // runs before this block.
-        titleColor = typedArray.getColor(9, titleColor);
-        descColor = typedArray.getColor(0, descColor);
-        indicatorColor = typedArray.getColor(7, indicatorColor);
-        selectedIndicatorColor = typedArray.getColor(6, selectedIndicatorColor);
-        boolean isFinal = typedArray.getBoolean(3, false);
-        isPlatePicker = typedArray.getBoolean(4, false);
-        number = typedArray.getInt(5, 1);
-        String titleSt = typedArray.getString(8);
-        String descSt = typedArray.getString(2);
+        titleColor = typedArray.getColor(R.styleable.CustomPicker_cpTitleColor, titleColor);
+        descColor = typedArray.getColor(R.styleable.CustomPicker_cpDescColor, descColor);
+        indicatorColor = typedArray.getColor(R.styleable.CustomPicker_cpSimpleIndicatorColor, indicatorColor);
+        selectedIndicatorColor = typedArray.getColor(R.styleable.CustomPicker_cpSelectedIndicatorColor, selectedIndicatorColor);
+        boolean isFinal = typedArray.getBoolean(R.styleable.CustomPicker_cpIsFinal, false);
+        isPlatePicker = typedArray.getBoolean(R.styleable.CustomPicker_cpIsPlatePicker, false);
+        number = typedArray.getInt(R.styleable.CustomPicker_cpNumber, 1);
+        String titleSt = typedArray.getString(R.styleable.CustomPicker_cpTitle);
+        String descSt = typedArray.getString(R.styleable.CustomPicker_cpDescText);
         // If the font lookup fails, typeface stays null, and the null check below keeps the
         // default font on the title and description.
         try {
-            int fontID = typedArray.getInt(11, 0);
+            int fontID = typedArray.getInt(R.styleable.CustomPicker_cpTypeface, 0);
             typeface = FontFactory.getFont(context, fontID);
         } catch (Exception e) {
             e.printStackTrace();

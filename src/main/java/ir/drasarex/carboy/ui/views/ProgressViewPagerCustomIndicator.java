@@ -49,19 +49,18 @@ public class ProgressViewPagerCustomIndicator extends LinearLayout {
 
         typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomViewPagerIndicatorAttrs);
 
-        // Attributes are read by index, so each index must match the attribute's position in
-        // CustomViewPagerIndicatorAttrs. The step count defaults to 1.
-        stepCount = typedArray.getInteger(5, 1);
+        // The step count defaults to 1.
+        stepCount = typedArray.getInteger(R.styleable.CustomViewPagerIndicatorAttrs_piStepCount, 1);
 
         // getDimension returns pixels, so the 50f, 6f and 10f defaults are raw pixels, and the int
         // cast truncates fractions.
-        imgWidth = (int) typedArray.getDimension(2, 50f);
-        imgHeight = (int) typedArray.getDimension(1, 50f);
-        stepsSpace = (int) typedArray.getDimension(7, 6f);
-        stepHeight = (int) typedArray.getDimension(6, 10f);
-        iteratedStepsColor = typedArray.getColor(3,
+        imgWidth = (int) typedArray.getDimension(R.styleable.CustomViewPagerIndicatorAttrs_piLogoWidth, 50f);
+        imgHeight = (int) typedArray.getDimension(R.styleable.CustomViewPagerIndicatorAttrs_piLogoHeight, 50f);
+        stepsSpace = (int) typedArray.getDimension(R.styleable.CustomViewPagerIndicatorAttrs_piStepSpace, 6f);
+        stepHeight = (int) typedArray.getDimension(R.styleable.CustomViewPagerIndicatorAttrs_piStepHeight, 10f);
+        iteratedStepsColor = typedArray.getColor(R.styleable.CustomViewPagerIndicatorAttrs_piPassedStepsColor,
                 getResources().getColor(R.color.darkcerulean));
-        remainingStepsColor = typedArray.getColor(4,
+        remainingStepsColor = typedArray.getColor(R.styleable.CustomViewPagerIndicatorAttrs_piRemainingStepsColor,
                 getResources().getColor(R.color.timberwolf));
 
 

@@ -196,9 +196,9 @@ public class RegisterPad extends LinearLayoutCompat {
                     }
                 });
 
-        // Hint colour is read from position 7 in MyAttrs and defaults to black.
+        // Hint colour is read from myPadHintColor and defaults to black.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.MyAttrs);
-        int defaultColor = ta.getColor(7, Color.BLACK);
+        int defaultColor = ta.getColor(R.styleable.MyAttrs_myPadHintColor, Color.BLACK);
         setHintColor(defaultColor);
         setHint();
 

@@ -54,12 +54,11 @@ public class SelectableImageButtonWithText extends LinearLayout {
         ButterKnife.bind(this, view);
 
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.MyAttrs, 0, 0);
-        // MyAttrs is read by position. The icon falls back to iccashselected when index 8 is
-        // unset.
-        imageView.setImageResource(typedArray.getResourceId(8, R.drawable.iccashselected));
-        // getString returns null when index 13 is unset.
-        text.setText(typedArray.getString(13));
-        typedArray.getBoolean(5, false);
+        // The icon falls back to iccashselected when mySrc is unset.
+        imageView.setImageResource(typedArray.getResourceId(R.styleable.MyAttrs_mySrc, R.drawable.iccashselected));
+        // getString returns null when myTitle is unset.
+        text.setText(typedArray.getString(R.styleable.MyAttrs_myTitle));
+        typedArray.getBoolean(R.styleable.MyAttrs_myIsSelected, false);
         typedArray.recycle();
     }
 
