@@ -53,7 +53,7 @@ public final class CarBoySnackbar {
         // click.
         snackbar = Snackbar.make(v, m, Snackbar.LENGTH_INDEFINITE);
         Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackbar.getView();
-        TextView textView = (TextView) layout.findViewById(android.support.design.R.id.snackbar_text);
+        TextView textView = layout.findViewById(android.support.design.R.id.snackbar_text);
         // The built-in message is hidden because the same text is shown in mTitle; INVISIBLE keeps
         // its space in the layout.
         textView.setVisibility(View.INVISIBLE);

@@ -150,16 +150,16 @@ public class RegisterPad extends LinearLayoutCompat {
         // passwordHidden is still false here, so this call hides the password, and the eye icon
         // toggles from that hidden state.
         hidePassword(!passwordHidden);
-        profileIc = (AppCompatImageView) root.findViewById(R.id.register_pad_profile_icon);
+        profileIc = root.findViewById(R.id.register_pad_profile_icon);
         profileIc.setImageResource(R.drawable.icname);
 
-        passIc = (AppCompatImageView) root.findViewById(R.id.register_pad_pass_icon);
+        passIc = root.findViewById(R.id.register_pad_pass_icon);
         passIc.setImageResource(R.drawable.icpassword);
 
-        bg = (LinearLayoutCompat) root.findViewById(R.id.register_pad_bg);
+        bg = root.findViewById(R.id.register_pad_bg);
         bg.setBackgroundResource(R.drawable.register_pad_top_bg);
 
-        eyeIc = (AppCompatImageView) root.findViewById(R.id.register_pad_eye_icon);
+        eyeIc = root.findViewById(R.id.register_pad_eye_icon);
         eyeIc.setImageResource(R.drawable.eye);
         eyeIc.setOnClickListener(new OnClickListener() {
             @Override

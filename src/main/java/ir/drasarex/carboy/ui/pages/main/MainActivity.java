@@ -117,9 +117,9 @@ public class MainActivity extends SimpleActivity implements MainActivityContract
                     public View apply(@NonNull IApplicationTab iApplicationTab) throws Exception {
                         // Runs after observeOn, so inflation happens on the main thread.
                         View view = inflater.inflate(R.layout.custom_tab, null);
-                        AppCompatImageView icon = (AppCompatImageView) view.findViewById(R.id.customTabIcon);
+                        AppCompatImageView icon = view.findViewById(R.id.customTabIcon);
                         icon.setImageResource(iApplicationTab.getUnselectedIcon());
-                        MyTv title = (MyTv) view.findViewById(R.id.customTabTitle);
+                        MyTv title = view.findViewById(R.id.customTabTitle);
                         title.setText(iApplicationTab.getTitle());
                         return view;
                     }
@@ -172,18 +172,18 @@ public class MainActivity extends SimpleActivity implements MainActivityContract
                 if (tab.getCustomView() != null) {
                     for (int i = 0; i < tabs.size(); i++) {
                         if (i == tab.getPosition()) {
-                            AppCompatImageView icon = (AppCompatImageView) tab.getCustomView().findViewById(R.id.customTabIcon);
+                            AppCompatImageView icon = tab.getCustomView().findViewById(R.id.customTabIcon);
                             icon.setImageResource(tabs.get(i).getSelectedIcon());
-                            MyTv title = (MyTv) tab.getCustomView().findViewById(R.id.customTabTitle);
+                            MyTv title = tab.getCustomView().findViewById(R.id.customTabTitle);
                             title.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.harvestgold));
                             // Layout params are in pixels: 8 px under the selected tab, 0 under
                             // the rest.
                             tab.getCustomView().findViewById(R.id.customTabPad).getLayoutParams().height = 8;
                             tab.getCustomView().requestLayout();
                         } else {
-                            AppCompatImageView icon = (AppCompatImageView) mTabLayout.getTabAt(i).getCustomView().findViewById(R.id.customTabIcon);
+                            AppCompatImageView icon = mTabLayout.getTabAt(i).getCustomView().findViewById(R.id.customTabIcon);
                             icon.setImageResource(tabs.get(i).getUnselectedIcon());
-                            MyTv title = (MyTv) mTabLayout.getTabAt(i).getCustomView().findViewById(R.id.customTabTitle);
+                            MyTv title = mTabLayout.getTabAt(i).getCustomView().findViewById(R.id.customTabTitle);
                             title.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.trolleygrey));
                             mTabLayout.getTabAt(i).getCustomView().findViewById(R.id.customTabPad).getLayoutParams().height = 0;
                             mTabLayout.getTabAt(i).getCustomView().requestLayout();

@@ -83,13 +83,13 @@ public class ToggleServiceGroupView extends ServiceGroupView{
             final int position = i;
             // Not attached here because the row is added to container explicitly further down.
             View v = layoutInflater.inflate(R.layout.toggle_service_group_item, container, false);
-            AppCompatImageView imageView = (AppCompatImageView) v.findViewById(R.id.toggle_service_group_item_image);
-            MyTv name = (MyTv) v.findViewById(R.id.toggle_service_group_item_name);
-            MyTv productName = (MyTv) v.findViewById(R.id.service_group_item_product_name);
-            final LinearLayout aSwitch = (LinearLayout) v.findViewById(R.id.toggle_service_group_item_switch);
-            LinearLayout switchContainer = (LinearLayout) v.findViewById(R.id.toggle_service_group_item_switch_container);
+            AppCompatImageView imageView = v.findViewById(R.id.toggle_service_group_item_image);
+            MyTv name = v.findViewById(R.id.toggle_service_group_item_name);
+            MyTv productName = v.findViewById(R.id.service_group_item_product_name);
+            final LinearLayout aSwitch = v.findViewById(R.id.toggle_service_group_item_switch);
+            LinearLayout switchContainer = v.findViewById(R.id.toggle_service_group_item_switch_container);
 
-            final AppCompatImageView help = (AppCompatImageView)v.findViewById(R.id.toggle_service_group_item_help_ic);
+            final AppCompatImageView help = v.findViewById(R.id.toggle_service_group_item_help_ic);
 
             // With a null or empty description the help icon is hidden. INVISIBLE keeps its space,
             // so rows stay aligned.
@@ -97,7 +97,7 @@ public class ToggleServiceGroupView extends ServiceGroupView{
             if (desc != null && desc.length() > 0){
                 // This local shadows the container field. Here it is the row's image area, and the
                 // field is still the target of addView below.
-                LinearLayout container = (LinearLayout)v.findViewById(R.id.toggle_service_group_item_image_container);
+                LinearLayout container = v.findViewById(R.id.toggle_service_group_item_image_container);
                 RxView.clicks(container).subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

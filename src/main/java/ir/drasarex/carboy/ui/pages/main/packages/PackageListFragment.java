@@ -171,7 +171,7 @@ public class PackageListFragment extends BaseFragment<PackageListView, PackageLi
 		CarBoySnackbar.create(getActivity(), root, message).callback(new SnackbarCallBack() {
 			@Override
 			public void call() {
-				((PackageListPresenter) presenter).loadPackagesList(PAGE_INDEX , SERVICE_COUNT);
+				presenter.loadPackagesList(PAGE_INDEX , SERVICE_COUNT);
 			}
 		}).show();
 	}
