@@ -13,8 +13,7 @@ public class RegisterCustomerPush extends BaseRequest {
         writeString(pushToken);
         // Parts are joined by "-": "android", "11" and "2.3" give "android-11-2.3". A null part
         // becomes "null".
-        String platfomVersion = platform + "-" + osVersion + "-" + appVersion;
-        writeString(platfomVersion);
+        writeString(platform + "-" + osVersion + "-" + appVersion);
     }
 
     @Override

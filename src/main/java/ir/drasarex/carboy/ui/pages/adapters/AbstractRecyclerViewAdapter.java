@@ -263,8 +263,7 @@ public abstract class AbstractRecyclerViewAdapter<I> extends RecyclerView.Adapte
     }
 
     public boolean isPendingRemoval(int position) {
-        I item = items.get(position);
-        return itemsPendingRemoval.contains(item);
+        return itemsPendingRemoval.contains(items.get(position));
     }
 
     public void deselectItem(int position) {

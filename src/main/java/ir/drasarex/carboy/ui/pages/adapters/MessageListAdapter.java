@@ -26,8 +26,7 @@ public class MessageListAdapter extends AbstractRecyclerViewAdapter<Message> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds only while the factory above returns MessageItemViewHolder; position must
         // be a valid index into getItems().
-        MessageItemViewHolder viewHolder= (MessageItemViewHolder) holder;
-        viewHolder.bind(getItems().get(position),position);
+        ((MessageItemViewHolder) holder).bind(getItems().get(position),position);
     }
 
 }

@@ -27,7 +27,6 @@ public class MyCouponsAdapter extends AbstractRecyclerViewAdapter<GiftCard>  {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast depends on MyCouponsItemViewHolderFactory producing this holder type; an
         // out-of-range position throws from getItems().get.
-        MyCouponsItemViewHolder viewHolder= (MyCouponsItemViewHolder) holder;
-        viewHolder.bind(getItems().get(position),position);
+        ((MyCouponsItemViewHolder) holder).bind(getItems().get(position),position);
     }
 }

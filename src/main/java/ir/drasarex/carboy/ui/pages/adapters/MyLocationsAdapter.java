@@ -26,7 +26,6 @@ public class MyLocationsAdapter extends AbstractRecyclerViewAdapter<CustomerAddr
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast matches the factory's output type only; a position outside getItems() throws
         // rather than binding an empty row.
-        MyLocationsItemViewHolder viewHolder= (MyLocationsItemViewHolder) holder;
-        viewHolder.bind(getItems().get(position),position);
+        ((MyLocationsItemViewHolder) holder).bind(getItems().get(position),position);
     }
 }

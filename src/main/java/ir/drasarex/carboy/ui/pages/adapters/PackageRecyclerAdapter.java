@@ -27,8 +27,7 @@ public class PackageRecyclerAdapter extends AbstractRecyclerViewAdapter<PackageM
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast requires PackageItemViewHolderFactory to return PackageItemViewHolder; position
         // indexes getItems() directly, so the list and the adapter count must agree.
-        PackageItemViewHolder viewHolder= (PackageItemViewHolder) holder;
-        viewHolder.bind(getItems().get(position),position);
+        ((PackageItemViewHolder) holder).bind(getItems().get(position),position);
 
     }
 }

@@ -26,8 +26,7 @@ public class ProductsListAdapter extends AbstractRecyclerViewAdapter<Product> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast relies on ProductItemViewHolderFactory returning this type; position must lie
         // within getItems(), or get throws.
-        ProductItemViewHolder addressItemViewHolder= (ProductItemViewHolder) holder;
-        addressItemViewHolder.bind(getItems().get(position),position);
+        ((ProductItemViewHolder) holder).bind(getItems().get(position),position);
 
     }
 

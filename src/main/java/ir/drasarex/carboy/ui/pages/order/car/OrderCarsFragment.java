@@ -216,8 +216,7 @@ public class OrderCarsFragment extends BaseFragment<OrderCarsView, OrderCarsPres
                 // The swiped item is always deselected first; it is marked pending only when undo
                 // is on.
                 adapter.deselectItem(swipedPosition);
-                boolean undoOn = adapter.isUndoOn();
-                if (undoOn) {
+                if (adapter.isUndoOn()) {
                     adapter.pendingRemoval(swipedPosition);
                 }
             }

@@ -194,17 +194,13 @@ public class OrderServiceDetailsPresenterImpl extends BaseDisposablePresenter<Or
 
             if (isViewAttached()) {
 
-                String price = String.valueOf((long) newVal);
-
                 // Keeps only the whole part, so 185000.0 is shown as "185000".
-                getView().showTotalPrice(price);
+                getView().showTotalPrice(String.valueOf((long) newVal));
             }
         } else {
             if (isViewAttached()) {
 
-                String price = String.valueOf((long) totalPrice);
-
-                getView().showTotalPrice(price);
+                getView().showTotalPrice(String.valueOf((long) totalPrice));
             }
         }
 

@@ -26,8 +26,7 @@ public class UserMobileVerificationModule {
     @Provides
     Stack<BaseFragment> provideFragmentStack(){
         // Starts empty; the activity pushes the number fragment itself in onCreate.
-        Stack<BaseFragment> stack=new Stack<>();
-        return stack;
+        return new Stack<>();
     }
 
     @ActivityScope

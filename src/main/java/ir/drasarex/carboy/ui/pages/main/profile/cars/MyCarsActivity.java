@@ -227,8 +227,7 @@ public class MyCarsActivity extends
                         int swipedPosition = viewHolder.getAdapterPosition();
                         CarsListAdapter adapter = (CarsListAdapter) mRecyclerView.getAdapter();
                         adapter.deselectItem(swipedPosition);
-                        boolean undoOn = adapter.isUndoOn();
-                        if (undoOn) {
+                        if (adapter.isUndoOn()) {
                             adapter.pendingRemoval(swipedPosition);
                         }
                     }

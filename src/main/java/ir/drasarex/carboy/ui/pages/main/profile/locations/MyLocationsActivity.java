@@ -212,8 +212,7 @@ public class MyLocationsActivity extends BaseActivity<MyLocationsView, MyLocatio
             MyLocationsAdapter adapter = (MyLocationsAdapter) mRecyclerView.getAdapter();
             // Deselects before marking, so a swiped row is not left selected.
             adapter.deselectItem(swipedPosition);
-            boolean undoOn = adapter.isUndoOn();
-            if (undoOn) {
+            if (adapter.isUndoOn()) {
               adapter.pendingRemoval(swipedPosition);
             }
           }
