@@ -92,7 +92,7 @@ public class RatingDialog extends BaseActivity<RatingDialogView, RatingDialogPre
         // makes the presenter call confirm(), which finishes the activity.
         if (getIntent().hasExtra("pendingRate")) {
             RealPendingRate pendingRate = getIntent().getParcelableExtra("pendingRate");
-            presenter.hasExtra(pendingRate);
+            presenter.setPendingRate(pendingRate);
             ratingBar.setOnRatingBarChangeListener(presenter);
             // The click subscription goes into the view disposable, which is released in
             // onDestroy.

@@ -11,7 +11,7 @@ import ir.drasarex.carboy.models.rate.RealPendingRate;
  * setOnRatingBarChangeListener.
  */
 public interface RatingDialogPresenter extends MvpPresenter<RatingDialogView>,RatingBar.OnRatingBarChangeListener {
-    void hasExtra(RealPendingRate pendingRate);
+    void setPendingRate(RealPendingRate pendingRate);
     void onConfirmButtonClicked();
 
     @Override

@@ -37,7 +37,7 @@ public class RatingDialogPresenterImpl extends BaseDisposablePresenter<RatingDia
     }
 
     @Override
-    public void hasExtra(RealPendingRate pendingRate) {
+    public void setPendingRate(RealPendingRate pendingRate) {
         this.pendingRate = pendingRate;
 
         // Stored even without an attached view, so a later confirm still has the id.

@@ -16,9 +16,9 @@ interface FactorActivityPresenter extends MvpPresenter<FactorActivityView>, Subs
 
     void setPackageModel(PackageModel packageModel);
 
-    void getFactorDetails(long packageId);
+    void getFactorDetails(long serviceOrderId);
 
-    void cancelOrderClicked(long packageId);
+    void cancelOrderClicked(long serviceOrderId);
 
     boolean finishOrder();
 
@@ -36,7 +36,7 @@ interface FactorActivityPresenter extends MvpPresenter<FactorActivityView>, Subs
     /**
      * Called only after the user confirms the credit payment dialog.
      */
-    void getPaymentLink(long id);
+    void getPaymentLink(long serviceOrderId);
 
     String getSelectedPackageName();
 

@@ -17,5 +17,5 @@ interface SplashScreenView extends MvpView, AnimationView, IMessage {
 
     void showLocationAccessActivity();
 
-    void showForceUpdateDialog(String message);
+    void showForceUpdateDialog(String url);
 }

@@ -181,13 +181,13 @@ public class StartupActivity extends BaseActivity<StartupView, StartupPresenter>
                     }
                 }));
         // pageSelections emits the current page on subscribe, usually before the dots exist;
-        // checkNull skips the highlight until every slot is filled, but the label still updates.
+        // allDotsCreated skips the highlight until every slot is filled, but the label still updates.
         disposable.add(RxViewPager.pageSelections(viewPager)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer position) throws Exception {
-                        if (checkNull(dots)) {
+                        if (allDotsCreated(dots)) {
                             for (int i = 0; i < dotsCount; i++) {
                                 if (dots[i] != null)
                                     dots[i].setImageDrawable(ContextCompat.getDrawable(StartupActivity.this, R.drawable.notselected_page_dot));
@@ -228,9 +228,9 @@ public class StartupActivity extends BaseActivity<StartupView, StartupPresenter>
     }
 
     // True only when the array exists and every dot in it has been created.
-    private boolean checkNull(ImageView[] obj) {
-        if (obj != null) {
-            for (ImageView imageView : obj) {
+    private boolean allDotsCreated(ImageView[] dots) {
+        if (dots != null) {
+            for (ImageView imageView : dots) {
                 if (imageView == null)
                     return false;
             }

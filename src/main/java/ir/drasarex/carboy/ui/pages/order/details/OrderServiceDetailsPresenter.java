@@ -19,7 +19,7 @@ interface OrderServiceDetailsPresenter extends MvpPresenter<OrderServiceDetailsV
 
     boolean isOrderCompleted();
 
-    void loadPackageGroupsList(long id, long carId, String timeId);
+    void loadPackageGroupsList(long packageId, long carId, String timeId);
 
     OnlineDiscount getOnlineDiscount();
 
@@ -35,11 +35,7 @@ interface OrderServiceDetailsPresenter extends MvpPresenter<OrderServiceDetailsV
 
     Service[] getSelectedServices();
 
-    /**
-     * The implementation reads the second argument as the service id and the third as the
-     * service-group id.
-     */
-    void setSelectedProduct(Product product, long id, long id1);
+    void setSelectedProduct(Product product, long serviceId, long serviceGroupId);
 
     void viewCreated();
 

@@ -27,7 +27,7 @@ interface ReportRunningServicesPresenter extends MvpPresenter<ReportRunningServi
     /**
      * Both builders append rows to the given container and never clear it first.
      */
-    void createServiceListView(ServiceOrderServiceDetail[] services, ViewGroup productContainer);
+    void createServiceListView(ServiceOrderServiceDetail[] services, ViewGroup servicesContainer);
     void createProductListView(ServiceOrderProductDetail[] products, ViewGroup productContainer);
 
     boolean finishOrder();
