@@ -89,12 +89,12 @@ public class NewCarPresenterImp extends BaseDisposablePresenter<NewCarView> impl
                             // non-empty list.
                             brandList = carBrandList.getBrands();
                             if (isViewAttached()) {
-                                String[] tempList = new String[brandList.length];
+                                String[] brandNames = new String[brandList.length];
                                 for (int i = 0; i < brandList.length; i++) {
-                                    tempList[i] = brandList[i].getName();
+                                    brandNames[i] = brandList[i].getName();
                                 }
-                                if (tempList.length > 0) {
-                                    getView().setBrandList(tempList);
+                                if (brandNames.length > 0) {
+                                    getView().setBrandList(brandNames);
                                     getView().showBrandPicker();
                                 }
                             }
@@ -127,12 +127,12 @@ public class NewCarPresenterImp extends BaseDisposablePresenter<NewCarView> impl
                         public void accept(CarColorList carColorList) throws Exception {
                             colorList = carColorList.getCarColors();
                             if (isViewAttached()) {
-                                String[] tempList = new String[colorList.length];
+                                String[] colorNames = new String[colorList.length];
                                 for (int i = 0; i < colorList.length; i++) {
-                                    tempList[i] = colorList[i].getName();
+                                    colorNames[i] = colorList[i].getName();
                                 }
-                                if (tempList.length > 0) {
-                                    getView().setColorList(tempList);
+                                if (colorNames.length > 0) {
+                                    getView().setColorList(colorNames);
                                     getView().showColorPicker();
                                 }
                             }
@@ -197,12 +197,12 @@ public class NewCarPresenterImp extends BaseDisposablePresenter<NewCarView> impl
                         public void accept(CarTypeList carTypeList) throws Exception {
                             typeList = carTypeList.getTypes();
                             if (isViewAttached()) {
-                                String[] tempList = new String[typeList.length];
+                                String[] modelNames = new String[typeList.length];
                                 for (int i = 0; i < typeList.length; i++) {
-                                    tempList[i] = typeList[i].getName();
+                                    modelNames[i] = typeList[i].getName();
                                 }
-                                if (tempList.length > 0) {
-                                    getView().setModelList(tempList);
+                                if (modelNames.length > 0) {
+                                    getView().setModelList(modelNames);
                                     getView().showModelPicker();
                                 }
                             }

@@ -248,8 +248,8 @@ public class FactorActivityPresenterImpl extends BaseDisposablePresenter<FactorA
                 MyTv price = view.findViewById(R.id.factor_fragment_service_detail_item_price);
                 // The formatted price must contain a '.'. Only the text before the first '.' is
                 // shown, so the fraction is dropped.
-                String orginalPrice = PriceFormatter.getDecimalFormattedString(Double.toString(s.getServicePriceWithDiscountValue()));
-                price.setText(String.format("%s", orginalPrice.substring(0, orginalPrice.indexOf("."))));
+                String discountedPrice = PriceFormatter.getDecimalFormattedString(Double.toString(s.getServicePriceWithDiscountValue()));
+                price.setText(String.format("%s", discountedPrice.substring(0, discountedPrice.indexOf("."))));
 
                 // Rows are inflated either way but are added to container only while a view is
                 // attached.
@@ -280,8 +280,8 @@ public class FactorActivityPresenterImpl extends BaseDisposablePresenter<FactorA
                 MyTv name = view.findViewById(R.id.factor_fragment_service_detail_item_name);
                 name.setText(p.getProductName());
                 MyTv price = view.findViewById(R.id.factor_fragment_service_detail_item_price);
-                String orginalPrice = PriceFormatter.getDecimalFormattedString(Double.toString(p.getProductPriceWithDiscountValue()));
-                price.setText(String.format("%s", orginalPrice.substring(0, orginalPrice.indexOf("."))));
+                String discountedPrice = PriceFormatter.getDecimalFormattedString(Double.toString(p.getProductPriceWithDiscountValue()));
+                price.setText(String.format("%s", discountedPrice.substring(0, discountedPrice.indexOf("."))));
                 if (isViewAttached())
                     container.addView(view);
             }

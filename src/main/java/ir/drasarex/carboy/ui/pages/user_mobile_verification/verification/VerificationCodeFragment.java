@@ -58,7 +58,7 @@ public class VerificationCodeFragment
     private UserMobileVerificationContract contract;
 
     @BindView(R.id.verification_activity_btn)
-    MyBtn singUpBtn;
+    MyBtn verifyButton;
 
     @BindView(R.id.verificationPageToolbar)
     Toolbar mToolbar;
@@ -182,7 +182,7 @@ public class VerificationCodeFragment
         );
 
         disposable.add(
-                RxView.clicks(singUpBtn)
+                RxView.clicks(verifyButton)
                         .subscribe(new Consumer<Object>() {
                             @Override
                             public void accept(Object view) throws Exception {
@@ -242,7 +242,7 @@ public class VerificationCodeFragment
         // The Consumer's accept declares Exception. A failure here is only printed, and the button
         // keeps its state.
         try {
-            RxView.enabled(singUpBtn).accept(enable);
+            RxView.enabled(verifyButton).accept(enable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,7 +252,7 @@ public class VerificationCodeFragment
     public void internetNotAvailable(String message) {
         // The button stays disabled until the presenter enables it again. The snackbar action
         // retries verify with the current text.
-        singUpBtn.setEnabled(false);
+        verifyButton.setEnabled(false);
         CarBoySnackbar.create(getActivity(), root, message)
                 .callback(new SnackbarCallBack() {
                     @Override

@@ -29,7 +29,7 @@ public class VerificationCodeFragment_ViewBinding implements Unbinder {
 
     // Throws if the id is missing from the layout or the view is a different type. The message
     // names the field.
-    target.singUpBtn = Utils.findRequiredViewAsType(source, R.id.verification_activity_btn, "field 'singUpBtn'", MyBtn.class);
+    target.verifyButton = Utils.findRequiredViewAsType(source, R.id.verification_activity_btn, "field 'verifyButton'", MyBtn.class);
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.verificationPageToolbar, "field 'mToolbar'", Toolbar.class);
     target.logoImg = Utils.findRequiredViewAsType(source, R.id.verification_logo, "field 'logoImg'", ImageView.class);
     target.showMobileNumberTextView = Utils.findRequiredViewAsType(source, R.id.activation_mobile_tv, "field 'showMobileNumberTextView'", MyTv.class);
@@ -50,7 +50,7 @@ public class VerificationCodeFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     // From here on, fragment code that touches any of these fields sees null.
-    target.singUpBtn = null;
+    target.verifyButton = null;
     target.mToolbar = null;
     target.logoImg = null;
     target.showMobileNumberTextView = null;
