@@ -149,8 +149,7 @@ public class OrderCarKiloometerPresenterImp extends BaseDisposablePresenter<Orde
 
     /**
      * Adds thousands commas to the integer part, e.g. "1234567.89" becomes "1,234,567.89". Only
-     * the first two dot-separated parts are used, and an empty value throws
-     * StringIndexOutOfBoundsException.
+     * the first two dot-separated parts are used, and an empty value gives an empty string.
      */
     public String getDecimalFormattedString(String value)
     {
@@ -166,7 +165,7 @@ public class OrderCarKiloometerPresenterImp extends BaseDisposablePresenter<Orde
         int i = 0;
         int j = -1 + str1.length();
         // A trailing dot with no fraction is kept, e.g. "12." stays "12.".
-        if (str1.charAt(-1 + str1.length()) == '.')
+        if (str1.length() > 0 && str1.charAt(-1 + str1.length()) == '.')
         {
             j--;
             str3 = ".";
