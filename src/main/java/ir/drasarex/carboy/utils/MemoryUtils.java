@@ -15,25 +15,25 @@ public class MemoryUtils {
     public static String totalRAM() {
 
         RandomAccessFile reader = null;
-        String load = null;
+        String memTotalLine = null;
         DecimalFormat twoDecimalForm = new DecimalFormat("#.##");
         String value = "";
         try {
             reader = new RandomAccessFile("/proc/meminfo", "r");
-            load = reader.readLine();
+            memTotalLine = reader.readLine();
 
             // Get the Number value from the string
             Pattern p = Pattern.compile("(\\d+)");
-            Matcher m = p.matcher(load);
-            String str = "";
+            Matcher m = p.matcher(memTotalLine);
+            String kilobytes = "";
             // Keeps the last run of digits on the line.
             while (m.find()) {
-                str = m.group(1);
+                kilobytes = m.group(1);
             }
-            double totRam = Double.parseDouble(str);
-            double mb = totRam / 1024.0;
-            double gb = totRam / 1048576.0;
-            double tb = totRam / 1073741824.0;
+            double totalKb = Double.parseDouble(kilobytes);
+            double mb = totalKb / 1024.0;
+            double gb = totalKb / 1048576.0;
+            double tb = totalKb / 1073741824.0;
 
             // Thresholds are strictly greater than 1. For example, 1048576 kB gives "1024 MB", and
             // 3906250 kB gives 3.7253 GB, shown as "3.73 GB".
@@ -44,7 +44,7 @@ public class MemoryUtils {
             } else if (mb > 1) {
                 value = twoDecimalForm.format(mb).concat(" MB");
             } else {
-                value = twoDecimalForm.format(totRam).concat(" KB");
+                value = twoDecimalForm.format(totalKb).concat(" KB");
             }
 
         } catch (IOException ex) {

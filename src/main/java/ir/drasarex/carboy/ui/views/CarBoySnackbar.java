@@ -119,18 +119,18 @@ public final class CarBoySnackbar {
                 .take(delay + 2L, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Long>() {
                     @Override
-                    public void accept(Long aLong) throws Exception {
+                    public void accept(Long tick) throws Exception {
                         // At tick delay retry unlocks and the label loses its counter. Any later
                         // ticks inside the delay + 2 s window are ignored.
-                        if (aLong == delay) {
+                        if (tick == delay) {
                             timer = false;
                             if (context != null && mTryAgain != null) {
                                 mTryAgain.setText(context.getString(R.string.try_again));
                             }
-                        } else if (aLong < delay) {
+                        } else if (tick < delay) {
                             timer = true;
                             if (context != null && mTryAgain != null) {
-                                mTryAgain.setText(context.getString(R.string.try_again) + " [" + (delay - aLong) + "]");
+                                mTryAgain.setText(context.getString(R.string.try_again) + " [" + (delay - tick) + "]");
                             }
                         }
                     }

@@ -187,8 +187,8 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
         title.setText(titleSt);
         desc.setText(descSt);
         // The step number is drawn as a round badge in the description color.
-        SpannableStringBuilder SS = new SpannableStringBuilder(number + "");
-        SS.setSpan(new CustomTypefaceSpan("", typeface), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        SpannableStringBuilder numberText = new SpannableStringBuilder(number + "");
+        numberText.setSpan(new CustomTypefaceSpan("", typeface), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         TextDrawable.IBuilder builder = TextDrawable.builder(context)
                 .beginConfig()
                 .useFont(typeface)
@@ -196,7 +196,7 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
                 .withBorder(2)
                 .endConfig()
                 .round();
-        TextDrawable drawable = builder.build(SS.toString(), 0);
+        TextDrawable drawable = builder.build(numberText.toString(), 0);
 
         pickerImage.setImageDrawable(drawable);
         plateNumber4.setHint(getContext().getString(R.string.eleven));
@@ -292,17 +292,17 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
         plateNumber2.setFilters(new InputFilter[]{filter});
         plateNumber2.setMaxChar(1);
         // A check-mark badge in tikgreen, shown only while the step is expanded.
-        final SpannableStringBuilder SS2 = new SpannableStringBuilder("✓");
-        SS2.setSpan(new CustomTypefaceSpan("", typeface), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        TextDrawable.IBuilder builder2 = TextDrawable.builder(getContext())
+        final SpannableStringBuilder checkText = new SpannableStringBuilder("✓");
+        checkText.setSpan(new CustomTypefaceSpan("", typeface), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        TextDrawable.IBuilder checkBuilder = TextDrawable.builder(getContext())
                 .beginConfig()
                 .useFont(typeface)
                 .textColor(ContextCompat.getColor(getContext(), R.color.tikgreen))
                 .withBorder(2)
                 .endConfig()
                 .round();
-        TextDrawable drawable2 = builder2.build(SS2.toString(), 0);
-        tik.setImageDrawable(drawable2);
+        TextDrawable checkDrawable = checkBuilder.build(checkText.toString(), 0);
+        tik.setImageDrawable(checkDrawable);
 
 
     }
@@ -349,8 +349,8 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
         if (expandable && collapsed) {
             // Made visible before animating because collapse() left it GONE.
             pickerContainer.setVisibility(VISIBLE);
-            SpannableStringBuilder SS = new SpannableStringBuilder("✓");
-            SS.setSpan(new CustomTypefaceSpan("", typeface), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpannableStringBuilder checkText = new SpannableStringBuilder("✓");
+            checkText.setSpan(new CustomTypefaceSpan("", typeface), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             TextDrawable.IBuilder builder = TextDrawable.builder(getContext())
                     .beginConfig()
                     .useFont(typeface)
@@ -358,7 +358,7 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
                     .withBorder(2)
                     .endConfig()
                     .round();
-            TextDrawable drawable = builder.build(SS.toString(), 0);
+            TextDrawable drawable = builder.build(checkText.toString(), 0);
             pickerImage.setImageDrawable(drawable);
             indicator.setBackgroundColor(selectedIndicatorColor);
             SlideAnimation animation = new SlideAnimation(pickerContainer, 0, height);
@@ -417,8 +417,8 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
             // plate fields are not all filled.
             if ((selectedValue == null || isPlatePicker) && getPlateNumber().equals(""))
                 return;
-            SpannableStringBuilder SS = new SpannableStringBuilder("✓");
-            SS.setSpan(new CustomTypefaceSpan("", typeface), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            SpannableStringBuilder checkText = new SpannableStringBuilder("✓");
+            checkText.setSpan(new CustomTypefaceSpan("", typeface), 0, 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             TextDrawable.IBuilder builder = TextDrawable.builder(getContext())
                     .beginConfig()
                     .useFont(typeface)
@@ -428,7 +428,7 @@ public class CustomPicker extends LinearLayout implements NumberPicker.OnValueCh
                     .round();
             // The second argument fills the badge background with tikgreen to mark the step as
             // done.
-            TextDrawable drawable = builder.build(SS.toString(), ContextCompat.getColor(getContext(), R.color.tikgreen));
+            TextDrawable drawable = builder.build(checkText.toString(), ContextCompat.getColor(getContext(), R.color.tikgreen));
             pickerImage.setImageDrawable(drawable);
             setDescription(isPlatePicker ? getPlateNumber() : getSelectedValue());
             collapse();

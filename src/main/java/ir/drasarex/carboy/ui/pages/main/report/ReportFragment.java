@@ -146,10 +146,10 @@ public class ReportFragment extends BaseFragment<ReportView, ReportPresenter> im
                         mTabLayout.getTabAt(index).setCustomView(view);
                         // The first child holds the tab views; their padding is cleared so each
                         // custom view fills its tab.
-                        ViewGroup test = (ViewGroup) mTabLayout.getChildAt(0);
-                        int tabLen = test.getChildCount();
+                        ViewGroup tabStrip = (ViewGroup) mTabLayout.getChildAt(0);
+                        int tabLen = tabStrip.getChildCount();
                         for (int i = 0; i < tabLen; i++) {
-                            View v = test.getChildAt(i);
+                            View v = tabStrip.getChildAt(i);
                             v.setPadding(0, 0, 0, 0);
                         }
                         index++;

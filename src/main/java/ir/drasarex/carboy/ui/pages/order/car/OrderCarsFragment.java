@@ -201,9 +201,9 @@ public class OrderCarsFragment extends BaseFragment<OrderCarsView, OrderCarsPres
             @Override
             public int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 int position = viewHolder.getAdapterPosition();
-                CarsListAdapter testAdapter = (CarsListAdapter) recyclerView.getAdapter();
+                CarsListAdapter listAdapter = (CarsListAdapter) recyclerView.getAdapter();
                 // An item already pending removal cannot be swiped again.
-                if (testAdapter.isUndoOn() && testAdapter.isPendingRemoval(position)) {
+                if (listAdapter.isUndoOn() && listAdapter.isPendingRemoval(position)) {
                     return 0;
                 }
                 return super.getSwipeDirs(recyclerView, viewHolder);

@@ -274,8 +274,8 @@ public class OrderFactorPresenterImpl extends BaseDisposablePresenter<OrderFacto
 
                     // The shown discount is the passed-in discount plus the gift card's cut. The
                     // locally computed totalDiscount is not added here.
-                    String dis = PriceFormatter.getDecimalFormattedString(Double.toString(discount+(total-newVal)));
-                    getView().showTotalDiscountValue(dis.substring(0, dis.indexOf(".")));
+                    String discountText = PriceFormatter.getDecimalFormattedString(Double.toString(discount+(total-newVal)));
+                    getView().showTotalDiscountValue(discountText.substring(0, discountText.indexOf(".")));
                 }
 
                 String price = PriceFormatter.getDecimalFormattedString(Double.toString(newVal));
@@ -309,8 +309,8 @@ public class OrderFactorPresenterImpl extends BaseDisposablePresenter<OrderFacto
                     newVal = payable - onlineDiscount.getMaxPrice();
                 if (newVal < 0)
                     newVal = 0;
-                String dis = PriceFormatter.getDecimalFormattedString(Double.toString(discount+(payable-newVal)));
-                getView().showTotalDiscountValue(dis.substring(0, dis.indexOf(".")));
+                String discountText = PriceFormatter.getDecimalFormattedString(Double.toString(discount+(payable-newVal)));
+                getView().showTotalDiscountValue(discountText.substring(0, discountText.indexOf(".")));
 
             }
             String price = PriceFormatter.getDecimalFormattedString(Double.toString(newVal));

@@ -87,10 +87,10 @@ public class OrderCarKiloometerFragment extends BaseFragment<OrderCarKiloometerV
     public static OrderCarKiloometerFragment newInstance(OrderActivityContract contract, OrderCarsFragment carsFragment) {
         // Both fields must be non-null: onFragmentStart and pageDone dereference them without
         // checks.
-        OrderCarKiloometerFragment ret = new OrderCarKiloometerFragment();
-        ret.contract = contract;
-        ret.carsFragment = carsFragment;
-        return ret;
+        OrderCarKiloometerFragment fragment = new OrderCarKiloometerFragment();
+        fragment.contract = contract;
+        fragment.carsFragment = carsFragment;
+        return fragment;
     }
 
     @Override

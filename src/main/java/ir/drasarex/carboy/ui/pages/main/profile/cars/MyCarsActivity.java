@@ -213,11 +213,11 @@ public class MyCarsActivity extends
                     public int getSwipeDirs(RecyclerView recyclerView,
                                             RecyclerView.ViewHolder viewHolder) {
                         int position = viewHolder.getAdapterPosition();
-                        CarsListAdapter testAdapter = (CarsListAdapter) recyclerView.getAdapter();
+                        CarsListAdapter listAdapter = (CarsListAdapter) recyclerView.getAdapter();
 
                         // Returns 0 (no directions) for a row already pending removal, so it
                         // cannot be swiped twice.
-                        return testAdapter.isUndoOn() && testAdapter.isPendingRemoval(position) ?
+                        return listAdapter.isUndoOn() && listAdapter.isPendingRemoval(position) ?
                                 0 : super.getSwipeDirs(recyclerView, viewHolder);
 
                     }

@@ -197,10 +197,10 @@ public class MyLocationsActivity extends BaseActivity<MyLocationsView, MyLocatio
           public int getSwipeDirs(
               RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
             int position = viewHolder.getAdapterPosition();
-            MyLocationsAdapter testAdapter = (MyLocationsAdapter) recyclerView.getAdapter();
+            MyLocationsAdapter listAdapter = (MyLocationsAdapter) recyclerView.getAdapter();
             // Returning 0 disables swiping on a row already pending removal, so it cannot be
             // marked twice.
-            if (testAdapter.isUndoOn() && testAdapter.isPendingRemoval(position)) {
+            if (listAdapter.isUndoOn() && listAdapter.isPendingRemoval(position)) {
               return 0;
             }
             return super.getSwipeDirs(recyclerView, viewHolder);
