@@ -17,32 +17,32 @@ public class PriceFormatter {
         // Double.toString writes ten million and more as e.g. "1.85E7"; the digits are written out.
         if (value.contains("E"))
             value = new BigDecimal(value).setScale(1, RoundingMode.DOWN).toPlainString();
-        StringTokenizer lst = new StringTokenizer(value, ".");
-        String str1 = value;
-        String str2 = "";
-        if (lst.countTokens() > 1) {
-            str1 = lst.nextToken();
-            str2 = lst.nextToken();
+        StringTokenizer parts = new StringTokenizer(value, ".");
+        String integerPart = value;
+        String fractionPart = "";
+        if (parts.countTokens() > 1) {
+            integerPart = parts.nextToken();
+            fractionPart = parts.nextToken();
         }
-        String str3 = "";
+        String result = "";
         int i = 0;
-        int j = -1 + str1.length();
+        int j = -1 + integerPart.length();
         // A trailing dot with no fraction is kept, e.g. "12." stays "12.".
-        if (str1.length() > 0 && str1.charAt(-1 + str1.length()) == '.') {
+        if (integerPart.length() > 0 && integerPart.charAt(-1 + integerPart.length()) == '.') {
             j--;
-            str3 = ".";
+            result = ".";
         }
         for (int k = j; ; k--) {
             if (k < 0) {
-                if (str2.length() > 0)
-                    str3 = str3 + "." + str2;
-                return str3;
+                if (fractionPart.length() > 0)
+                    result = result + "." + fractionPart;
+                return result;
             }
             if (i == 3) {
-                str3 = "," + str3;
+                result = "," + result;
                 i = 0;
             }
-            str3 = str1.charAt(k) + str3;
+            result = integerPart.charAt(k) + result;
             i++;
         }
     }
