@@ -78,5 +78,12 @@ public class WalletTest {
         tabs.getTabAt(1).select();
         StartApp.until(() -> balance.getText().toString().equals("120,000 Toman"), 10000);
         assertEquals("120,000 Toman", balance.getText().toString());
+
+        // A balance of ten million or more shows all its digits.
+        Fixture.reset(SignedIn.MOBILE, 12345678);
+        tabs.getTabAt(2).select();
+        tabs.getTabAt(1).select();
+        StartApp.until(() -> balance.getText().toString().equals("12,345,678 Toman"), 10000);
+        assertEquals("12,345,678 Toman", balance.getText().toString());
     }
 }
