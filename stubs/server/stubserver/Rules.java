@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server: the WebGate ops, the 39 request codes and the operator's
- * side, with the validation, error descriptions and business rules of network.md §2-§4.
+ * side, with the validation, error descriptions and business rules that the app relies on.
  * Callers hold the State lock.
  */
 package stubserver;
@@ -47,7 +47,7 @@ class Rules {
         }
     }
 
-    /** Description format of §3.1: "<CODE> : <text>" (the text has no upper-case codes). */
+    /** Description format: "<CODE> : <text>" (the text has no upper-case codes). */
     static Fail fail(int status, String code, String text) { return new Fail(status, code + " : " + text); }
 
     private final State st;
@@ -83,7 +83,7 @@ class Rules {
         times.add(now());
     }
 
-    // ---- WebGate ops (§1.10) -----------------------------------------------------------------
+    // ---- WebGate ops -------------------------------------------------------------------------
 
     JsonElement op(String op, JsonObject b) {
         switch (op) {
@@ -183,7 +183,7 @@ class Rules {
 
     // ---- request payloads --------------------------------------------------------------------
 
-    /** The written values of a request, checked against its signature (§2.1). */
+    /** The written values of a request, checked against its signature. */
     static class Fields {
         private final JsonArray a;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server: its in-memory state (catalog from seed.json, customers,
- * sessions, orders, bank charges) and the JSON shapes of network.md §2.3. All fields are public so
- * test code can read and change them directly (lock on the State object while doing so).
+ * sessions, orders, bank charges) and the JSON shapes that the app's models read. All fields are
+ * public so test code can read and change them directly (lock on the State object while doing so).
  */
 package stubserver;
 
@@ -225,7 +225,7 @@ public class State {
         return 0;
     }
 
-    // ---- JSON shapes (network.md §2.3) ---------------------------------------------------
+    // ---- JSON shapes -------------------------------------------------------------------
 
     static JsonObject obj(Object... kv) {
         JsonObject o = new JsonObject();

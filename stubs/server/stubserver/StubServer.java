@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server: a loopback HTTP server speaking the stub wire protocol of
- * network.md §1.10, plus the plain GET of the common links (§5) and loopback stand-ins for the SMS
- * sender, the bank gateway and the operator's side. State lives in memory (State, Rules, seed.json).
+ * the network library stand-in, plus the plain GET of the common links and loopback stand-ins for
+ * the SMS sender, the bank gateway and the operator's side. State lives in memory (State, Rules,
+ * seed.json).
  *
  * Paths (any prefix before the last segment is ignored, so a WebGate URL with a path works too):
  *   POST .../checkVersion|initSession|initDH|signIn|registerUser|resetPassword|signOut|request
@@ -154,7 +155,7 @@ public class StubServer {
         JsonElement run();
     }
 
-    /** §1.10 envelope: always HTTP 200; {"code":200,"message":...} or {"code":n,"description":"..."}. */
+    /** The envelope: always HTTP 200; {"code":200,"message":...} or {"code":n,"description":"..."}. */
     private void envelope(HttpExchange ex, Call call) throws IOException {
         JsonObject out = new JsonObject();
         try {

@@ -43,7 +43,7 @@ public class MainScreenTest {
         Fixture.reset(SignedIn.MOBILE, 100000);
     }
 
-    /** Jobs 9 and 25: five tabs, the services tab first; a switch shows its page (the shop's too) and toolbar; back returns, then leaves. */
+    /** Five tabs, the services tab first; a switch shows its page (the shop's too) and toolbar; back returns, then leaves. */
     @Test
     public void tabsSwitchAndBack() throws Exception {
         StartApp.launch();
@@ -80,7 +80,7 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 9: the bank gateway's return (a VIEW intent with data) opens the main screen on the wallet tab. */
+    /** The bank gateway's return (a VIEW intent with data) opens the main screen on the wallet tab. */
     @Test
     public void gatewayReturnOpensWallet() throws Exception {
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("carboy://payment?result=ok"));

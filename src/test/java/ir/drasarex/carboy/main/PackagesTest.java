@@ -35,7 +35,7 @@ public class PackagesTest {
         Fixture.reset(SignedIn.MOBILE, 100000);
     }
 
-    /** Job 10: the name and the server's packages with images; a tap opens the wizard, or the active order's invoice. */
+    /** The name and the server's packages with images; a tap opens the wizard, or the active order's invoice. */
     @Test
     public void packagesOpenWizardOrInvoice() throws Exception {
         StartApp.launch();

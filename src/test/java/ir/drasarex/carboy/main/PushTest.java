@@ -39,7 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PushTest {
 
-    /** Job 24a: a message becomes a notification with title, short and long text, opening its link or the app. */
+    /** A message becomes a notification with title, short and long text, opening its link or the app. */
     @Test
     public void messageIsNotified() {
         CustomerFirebaseMessagingService service = Robolectric.setupService(CustomerFirebaseMessagingService.class);
@@ -64,7 +64,7 @@ public class PushTest {
         assertEquals(SplashScreenActivity.class.getName(), shadowOf(plain.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
-    /** Job 24b: opening the packages page sends the push id to the server. */
+    /** Opening the packages page sends the push id to the server. */
     @Test
     public void pushIdReachesServer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

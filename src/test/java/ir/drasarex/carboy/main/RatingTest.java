@@ -33,7 +33,7 @@ public class RatingTest {
         Fixture.reset(SignedIn.MOBILE, 100000);
     }
 
-    /** Job 14: a completed order's rating opens with the carboy's name; stars and comment reach the server. */
+    /** A completed order's rating opens with the carboy's name; stars and comment reach the server. */
     @Test
     public void pendingRatingIsSent() throws Exception {
         State.Order order = Fixture.add(SignedIn.MOBILE, 0);

@@ -77,7 +77,7 @@ public class ReportsTest {
         return out;
     }
 
-    /** Job 16: the orders with their states, newest first; pull to refresh; a tap opens the invoice. */
+    /** The orders with their states, newest first; pull to refresh; a tap opens the invoice. */
     @Test
     public void ordersRefreshAndOpen() throws Exception {
         Fixture.reset(SignedIn.MOBILE, 100000);
@@ -107,7 +107,7 @@ public class ReportsTest {
         assertEquals(running.id, ((PackageModel) factor.getIntent().getParcelableExtra("PACKAGE_MODEL")).getId());
     }
 
-    /** Job 17: the running tab shows the active order's invoice, pays it through the gateway or by credit, cancels by sliding. */
+    /** The running tab shows the active order's invoice, pays it through the gateway or by credit, cancels by sliding. */
     @Test
     public void runningOrderPayAndCancel() throws Exception {
         State.Customer customer = Fixture.reset(SignedIn.MOBILE, 10000);

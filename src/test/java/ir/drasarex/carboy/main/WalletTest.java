@@ -34,7 +34,7 @@ public class WalletTest {
         Fixture.reset(SignedIn.MOBILE, 100000);
     }
 
-    /** Job 15: the balance, an amount below the limit, a top-up through the gateway; only a paid charge grows the balance. */
+    /** The balance, an amount below the limit, a top-up through the gateway; only a paid charge grows the balance. */
     @Test
     public void balanceAndTopUp() throws Exception {
         StartApp.launch();
