@@ -101,7 +101,6 @@ public class DateTimePickerDialog extends BaseActivity<DateTimePickerDialogView,
                 // later returns. The times are then reloaded for that date's ID.
                 selectedDate.setText(presenter.getDateValueAt(newVal));
                 presenter.getAvailableTimes(presenter.getDateIDAt(newVal));
-                regularText(findInputText(picker));
                 boldText(findInputText(picker));
             }
         });
@@ -114,14 +113,6 @@ public class DateTimePickerDialog extends BaseActivity<DateTimePickerDialogView,
                 selectedTime.setText(presenter.getTimeValueAt(newVal));
             }
         });
-    }
-
-    private void regularText(EditText view) {
-        if (view != null) {
-            view.setTextColor(ContextCompat.getColor(this, R.color.gainsboro));
-            view.setTextSize(15);
-        }
-
     }
 
     private EditText findInputText(NumberPicker picker) {
