@@ -77,8 +77,6 @@ public class NewAddressDialogPresenterImp
         }
         // The coordinates stored when the pin was tapped are kept; currentLocation follows them.
         currentLocation = new LatLng(userAddress.getLatitude(), userAddress.getLongitude());
-        userAddress.setLatitude(currentLocation.latitude);
-        userAddress.setLongitude(currentLocation.longitude);
         userAddress.setAddress(address);
         // Integer.parseInt throws NumberFormatException for text that is not a decimal integer.
         try {
