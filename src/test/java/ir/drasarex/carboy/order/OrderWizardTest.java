@@ -15,8 +15,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,6 +80,13 @@ public class OrderWizardTest {
         }
         try {
             open(2);
+            // The system rebuilds a turned wizard from its saved pages; the services page still
+            // shows the package's description.
+            ActivityController<OrderActivity> turned = Robolectric.buildActivity(OrderActivity.class, o.getIntent()).setup();
+            turned.recreate();
+            assertEquals("Battery test and replacement.",
+                    ((TextView) turned.get().findViewById(R.id.order_details_fragment_description)).getText().toString());
+            turned.pause().stop().destroy();
             StartApp.screenshot("order-cars");
             View row405 = row(R.id.orderCarsPageRecyclerView, "405");
             assertTrue(row405.findViewById(R.id.select_car_recycler_item_not_supported_text).isShown());

@@ -97,7 +97,8 @@ public class OrderServiceDetailsFragment extends BaseFragment<OrderServiceDetail
 
     /**
      * The contract and sibling fragments are plain fields. onFragmentStart and the retry callback
-     * read package, car and time selections from them, so all four must be non-null.
+     * read package, car and time selections from them, so all four must be non-null. After
+     * recreation the contract is taken from the host activity on attach.
      */
     public static OrderServiceDetailsFragment newInstance (OrderActivityContract contract,
                                                            OrderCarsFragment carsFragment,
@@ -109,6 +110,14 @@ public class OrderServiceDetailsFragment extends BaseFragment<OrderServiceDetail
         fragment.locationFragment = locationFragment;
         fragment.dateFragment = dateFragment;
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (contract == null && context instanceof OrderActivityContract) {
+            contract = (OrderActivityContract) context;
+        }
     }
 
     @Override
