@@ -117,9 +117,18 @@ public class WalletEditText extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Binds myEditText again after a detach cleared it.
+        if (myEditText == null)
+            unbinder = ButterKnife.bind(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Clears myEditText, so getText() and getPriceWithoutCamma() work only while attached.
+        // Clears myEditText until the next attach, so getText() and getPriceWithoutCamma() work
+        // only while attached.
         unbinder.unbind();
     }
 
