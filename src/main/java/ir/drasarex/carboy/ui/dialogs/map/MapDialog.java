@@ -140,7 +140,6 @@ public class MapDialog extends BaseActivity<MapDialogView, MapDialogPresenter>
         this.googleMap = googleMap;
         this.googleMap.setOnMapClickListener(this);
         this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
-        this.googleMap.setMyLocationEnabled(true);
         // Starts at a fixed default position and zoom before any location fix comes in.
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(35.688698, 51.388601) , (float) 10.8));
 
@@ -148,6 +147,7 @@ public class MapDialog extends BaseActivity<MapDialogView, MapDialogPresenter>
         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) ==
                 PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
             // The first fix moves the camera to zoom 15 and is kept for the my-location button.
             LocationProviderHelper.requestSingleUpdate(
                     MapDialog.this,
