@@ -6,11 +6,17 @@ public class OrderComparator implements Comparator<Order> {
 
     @Override
     public int compare(Order order, Order t1) {
-        return !order.getAddressTitle().equals(t1.getAddressTitle()) ||
-                !order.getCarTypeName().equals(t1.getCarTypeName()) ||
-                !order.getPackageName().equals(t1.getPackageName()) ||
-                !order.getRequestTime().equals(t1.getRequestTime()) ||
-                order.getServiceOrderId() != t1.getServiceOrderId() ||
-                order.getState() != t1.getState() ? -1 : 0;
+        int result = order.getAddressTitle().compareTo(t1.getAddressTitle());
+        if (result == 0)
+            result = order.getCarTypeName().compareTo(t1.getCarTypeName());
+        if (result == 0)
+            result = order.getPackageName().compareTo(t1.getPackageName());
+        if (result == 0)
+            result = order.getRequestTime().compareTo(t1.getRequestTime());
+        if (result == 0)
+            result = Long.valueOf(order.getServiceOrderId()).compareTo(t1.getServiceOrderId());
+        if (result == 0)
+            result = Byte.valueOf(order.getState()).compareTo(t1.getState());
+        return result;
     }
 }
