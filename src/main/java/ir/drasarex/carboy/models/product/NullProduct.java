@@ -46,22 +46,22 @@ public class NullProduct implements Product {
     }
 
     /**
-     * Writes nothing, so nothing can be read back from the parcel.
+     * Writes nothing, and CREATOR reads nothing back from the parcel.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
     }
 
-    public static final Parcelable.Creator<RealProduct> CREATOR = new Parcelable.Creator<RealProduct>() {
+    public static final Parcelable.Creator<NullProduct> CREATOR = new Parcelable.Creator<NullProduct>() {
         @Override
-        public RealProduct createFromParcel(Parcel in) {
-            return new RealProduct(in);
+        public NullProduct createFromParcel(Parcel in) {
+            return new NullProduct();
         }
 
         @Override
-        public RealProduct[] newArray(int size) {
-            return new RealProduct[size];
+        public NullProduct[] newArray(int size) {
+            return new NullProduct[size];
         }
     };
 }
