@@ -5,14 +5,14 @@ package ir.drasarex.carboy.models.package_model;
  * get null.
  */
 class NullPackageModel extends PackageModel {
-    private long id = 0;
-    private String name = "";
-    private String imageUrl = "";
-    private String description = "";
 
     /**
-     * Leaves every field at the zero or empty value set above.
+     * Sets every inherited field to zero or empty, so the getters return them.
      */
     public NullPackageModel() {
+        id = 0;
+        name = "";
+        imageUrl = "";
+        description = "";
     }
 }

@@ -12,13 +12,13 @@ import com.google.gson.annotations.SerializedName;
 public class PackageModel implements Parcelable {
 
     @SerializedName("ID")
-    private long id;
+    protected long id;
     @SerializedName("name")
-    private String name;
+    protected String name;
     @SerializedName("description")
-    private String description;
+    protected String description;
     @SerializedName("image")
-    private String imageUrl;
+    protected String imageUrl;
 
     public PackageModel() {
     }
