@@ -13,8 +13,7 @@ import ir.drasarex.carboy.base.presenter.BaseDisposablePresenter;
 import ir.drasarex.carboy.dagger.qualifier.PresenterQualifier;
 import ir.drasarex.carboy.models.car.Car;
 import ir.drasarex.carboy.network.exceptions.NoInternetAccessException;
-
-import java.util.StringTokenizer;
+import ir.drasarex.carboy.utils.PriceFormatter;
 
 import javax.inject.Inject;
 
@@ -148,52 +147,18 @@ public class OrderCarKiloometerPresenterImp extends BaseDisposablePresenter<Orde
     }
 
     /**
-     * Adds thousands commas to the integer part, e.g. "1234567.89" becomes "1,234,567.89". Only
-     * the first two dot-separated parts are used, and an empty value gives an empty string.
+     * Adds thousands commas to the integer part, e.g. "1234567.89" becomes "1,234,567.89", as
+     * PriceFormatter does.
      */
     public String getDecimalFormattedString(String value)
     {
-        StringTokenizer parts = new StringTokenizer(value, ".");
-        String integerPart = value;
-        String fractionPart = "";
-        if (parts.countTokens() > 1)
-        {
-            integerPart = parts.nextToken();
-            fractionPart = parts.nextToken();
-        }
-        String result = "";
-        int i = 0;
-        int j = -1 + integerPart.length();
-        // A trailing dot with no fraction is kept, e.g. "12." stays "12.".
-        if (integerPart.length() > 0 && integerPart.charAt(-1 + integerPart.length()) == '.')
-        {
-            j--;
-            result = ".";
-        }
-        for (int k = j;; k--)
-        {
-            if (k < 0)
-            {
-                if (fractionPart.length() > 0)
-                    result = result + "." + fractionPart;
-                return result;
-            }
-            if (i == 3)
-            {
-                result = "," + result;
-                i = 0;
-            }
-            result = integerPart.charAt(k) + result;
-            i++;
-        }
+        return PriceFormatter.getDecimalFormattedString(value);
     }
 
     /**
      * Reverses the grouping so the text can be parsed as a number.
      */
     public String trimCommaOfString(String string) {
-        if(string.contains(","))
-            return string.replace(",","");
-        return string;
+        return PriceFormatter.trimCommaOfString(string);
     }
 }
