@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -74,7 +75,9 @@ public class MyCarsTest {
 
     /**
      * Swipes two rows a second apart, then lets the first undo time run out and the server
-     * answer that removal before the second one's time is up.
+     * answer that removal before the second one's time is up. Once both swipes are done, frames
+     * wait for the clock, so the spinning waiting dialog does not move it on while the server
+     * answers.
      */
     static void swipeTwo(RecyclerView list, int first, int second) throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -82,12 +85,15 @@ public class MyCarsTest {
         swipeLeft(list, first);
         looper.idleFor(Duration.ofSeconds(1));
         swipeLeft(list, second);
-        looper.idleFor(Duration.ofMillis(2500));
-        for (long end = System.currentTimeMillis() + 5000; list.getAdapter().getItemCount() == count
+        looper.idleFor(Duration.ofSeconds(1));
+        ShadowChoreographer.setPaused(true);
+        looper.idleFor(Duration.ofMillis(1500));
+        for (long end = System.currentTimeMillis() + 15000; list.getAdapter().getItemCount() == count
                 && System.currentTimeMillis() < end; Thread.sleep(10)) {
             looper.idle();
         }
         looper.idleFor(Duration.ofSeconds(1));
+        ShadowChoreographer.setPaused(false);
     }
 
     static View undo(RecyclerView list, int position) {
